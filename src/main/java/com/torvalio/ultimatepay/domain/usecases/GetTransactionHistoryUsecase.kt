@@ -1,0 +1,3 @@
+package com.torvalio.ultimatepay.domain.usecases
+
+class GetTransactionHistoryUsecase

@@ -1,0 +1,7 @@
+package com.torvalio.ultimatepay.ui.activities
+
+class HomeActivity() {
+
+
+
+}

@@ -1,0 +1,15 @@
+package com.torvalio.ultimatepay.ui.screens
+
+import com.torvalio.ultimatepay.domain.models.User
+
+private class DeleteUserAction(
+  private val onDelete: (User) -> Unit,
+  private val user: User,
+) : () -> Unit {
+  /**
+   * Passes the user captured at construction, not one looked up later.
+   */
+  override fun invoke() {
+    onDelete(user)
+  }
+}

@@ -1,0 +1,3 @@
+package com.torvalio.ultimatepay.ui.screens
+
+class UssdScreenTest
