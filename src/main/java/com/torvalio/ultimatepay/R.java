@@ -31,8 +31,10 @@ public final class R {
     public static int eye_off = 2131165274;
 
     public static int ic_arrow_down = 2131165276;
+    public static int ic_arrow_down_left = 2131165324;
 
     public static int ic_arrow_forward = 2131165277;
+    public static int ic_arrow_up_right = 2131165325;
 
     public static int ic_bank = 2131165278;
 
@@ -47,8 +49,10 @@ public final class R {
     public static int ic_empty_box = 2131165289;
 
     public static int ic_excalmation = 2131165290;
+    public static int ic_handshake = 2131165326;
 
     public static int ic_history = 2131165291;
+    public static int ic_home = 2131165327;
 
     public static int ic_launcher_background = 2131165293;
 
@@ -61,6 +65,7 @@ public final class R {
     public static int ic_qr_scanner = 2131165297;
 
     public static int ic_questionmark = 2131165298;
+    public static int ic_scan = 2131165328;
 
     public static int ic_send = 2131165299;
 

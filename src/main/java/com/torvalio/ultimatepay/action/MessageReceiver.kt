@@ -106,12 +106,12 @@ class MessageReceiver : BroadcastReceiver() {
     private fun setupMessageDetails(message: Message) {
         message.msgReceiver = ""
         message.msgDate = Date().toString()
-        message.msgRaison = message.raison
+        message.msgRaison = message.getRaison()
     }
 
     private fun isValidTransaction(message: Message): Boolean {
-        return message.amount > 0 && 
-               (message.phone.isNotEmpty() || message.raison.isNotEmpty()) &&
-               message.ref.isNotEmpty()
+        return message.getAmount() > 0 && 
+               (message.getPhone().isNotEmpty() || message.getRaison().isNotEmpty()) &&
+               message.getRef().isNotEmpty()
     }
 }

@@ -68,7 +68,7 @@ fun TransactionEntity.toTransactionDto(): TransactionDto {
         externalFees = externalFees,
         isError = status == "ERROR",
         transactionId = uuid,
-        id = uuid,
+        transactionmobilePayTransactionId = uuid,
         createdAt = createdAt?.let { dateFormat.format(it) } ?: dateFormat.format(Date())
     )
 }

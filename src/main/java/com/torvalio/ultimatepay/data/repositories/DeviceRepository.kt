@@ -1,6 +1,7 @@
 package com.torvalio.ultimatepay.data.repositories
 
-import com.torvalio.ultimatepay.data.mapper.DeviceMapper
+import com.torvalio.ultimatepay.data.mapper.DeviceMapper.toDomain
+import com.torvalio.ultimatepay.data.mapper.DeviceMapper.toEntity
 import com.torvalio.ultimatepay.data.remote.dto.LinkDevice
 import com.torvalio.ultimatepay.data.sources.DeviceService
 import com.torvalio.ultimatepay.domain.models.Device
@@ -12,23 +13,23 @@ class DeviceRepository @Inject constructor(private val deviceService: DeviceServ
 
     // --- Base local ---
     fun getAllDevices(): Flow<List<Device>> =
-        deviceService.getAllDevices().map { list -> list.map { DeviceMapper.toDomain(it) } }
+        deviceService.getAllDevices().map { list -> list.map { it.toDomain() } }
 
     /**
      * Null when the service returns no device; mapping runs only on a found one.
      */
     suspend fun getDeviceById(id: Long): Device? =
-        deviceService.getDeviceById(id)?.let { DeviceMapper.toDomain(it) }
+        deviceService.getDeviceById(id)?.let { it.toDomain() }
 
     suspend fun insertDevice(device: Device): Long =
-        deviceService.insertDevice(DeviceMapper.toEntity(device))
+        deviceService.insertDevice(device.toEntity())
 
     suspend fun updateDevice(device: Device) {
-        deviceService.updateDevice(DeviceMapper.toEntity(device))
+        deviceService.updateDevice(device.toEntity())
     }
 
     suspend fun deleteDevice(device: Device) {
-        deviceService.deleteDevice(DeviceMapper.toEntity(device))
+        deviceService.deleteDevice(device.toEntity())
     }
 
     // --- Sync ---

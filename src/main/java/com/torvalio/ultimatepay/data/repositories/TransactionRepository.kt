@@ -42,12 +42,12 @@ class TransactionRepository @Inject constructor(
         amount: Double,
         createdAt: Date,
         newStatus: String,
-        externalReference: String,
+        externalReference: String?,
         externalFees: Double?,
-        transactionId: String,
+        transactionId: String?,
         isSynchronized: Boolean = false
-    ) {
-        transactionService.updateMatchingPendingTransaction(
+    ): Int {
+        return transactionService.updateMatchingPendingTransaction(
             receiverPhoneNumber,
             amount,
             createdAt,

@@ -1,6 +1,7 @@
 package com.torvalio.ultimatepay.data.repositories
 
-import com.torvalio.ultimatepay.data.mapper.UserMapper
+import com.torvalio.ultimatepay.data.mapper.UserMapper.toDomain
+import com.torvalio.ultimatepay.data.mapper.UserMapper.toEntity
 import com.torvalio.ultimatepay.data.sources.UserService
 import com.torvalio.ultimatepay.domain.models.User
 import javax.inject.Inject
@@ -13,7 +14,7 @@ class UserRepository @Inject constructor(
 
     fun getAllUsers(): Flow<List<User>> {
         return userService.getAllUsers().map {
-            it.map { entity -> UserMapper.toDomain(entity) }
+            it.map { entity -> entity.toDomain() }
         }
     }
 
@@ -21,19 +22,19 @@ class UserRepository @Inject constructor(
      * Returns null when the service finds no user with this id, instead of throwing.
      */
     suspend fun getUserById(id: Long): User? =
-        userService.getUserById(id)?.let { UserMapper.toDomain(it) }
+        userService.getUserById(id)?.let { it.toDomain() }
 
     /**
      * Expression body, so the return type is whatever the service's insert returns.
      */
     suspend fun insertUser(user: User) =
-        userService.insertUser(UserMapper.toEntity(user))
+        userService.insertUser(user.toEntity())
 
     suspend fun updateUser(user: User) {
-        userService.updateUser(UserMapper.toEntity(user))
+        userService.updateUser(user.toEntity())
     }
 
     suspend fun deleteUser(user: User) {
-        userService.deleteUser(UserMapper.toEntity(user))
+        userService.deleteUser(user.toEntity())
     }
 }

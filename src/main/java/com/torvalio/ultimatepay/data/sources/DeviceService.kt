@@ -4,7 +4,7 @@ import android.util.Log
 import com.torvalio.ultimatepay.data.local.dao.DeviceDao
 import com.torvalio.ultimatepay.data.local.entities.DeviceEntity
 import com.torvalio.ultimatepay.data.local.store.SecureTokenDataSource
-import com.torvalio.ultimatepay.data.mapper.DeviceMapper
+import com.torvalio.ultimatepay.data.mapper.DeviceMapper.toCreateRequest
 import com.torvalio.ultimatepay.data.remote.RetrofitInstance
 import com.torvalio.ultimatepay.data.remote.dto.LinkDevice
 import kotlinx.coroutines.flow.Flow
@@ -65,7 +65,7 @@ class DeviceService @Inject constructor(
         unsynced.forEach { device ->
             Log.d("DEVICE", device.toString())
             try {
-                val dto = DeviceMapper.toCreateRequest(device)
+                val dto = device.toCreateRequest()
                 val response = deviceApi.postDevice(dto, "YOUR_API_KEY")
 
                 // Any successful reply marks the device synced, even one with an empty body. The
@@ -74,7 +74,7 @@ class DeviceService @Inject constructor(
                 if (response.isSuccessful) {
                     val deviceToken = response.body()
                     // marquer comme synchronisé
-                    deviceDao.updateDevice(device.copy(isSynced = true))
+                    deviceDao.updateDevice(device.copy(isSync = true))
                     println("✅ ${device.name} synchronisé")
                     if (deviceToken != null) {
                         saveToken(

@@ -2,19 +2,20 @@ package com.torvalio.ultimatepay.data.sources
 
 import android.content.Context
 import android.util.Log
+import com.torvalio.ultimatepay.domain.models.MoneyOperatorService
 import javax.inject.Inject
 
 class MVolaService @Inject constructor(
     private val context: Context,
     private val ussdService: UssdService
-) {
+) : MoneyOperatorService {
 
-    fun sendMoney(
+    override fun sendMoney(
         receiverPhoneNumber: String,
         amount: String,
         hasFees: Boolean,
-        motif: String = "up",
-        simSlot: Int = 0,
+        motif: String,
+        simSlot: Int,
         callback: (String) -> Unit,
         onError: (String) -> Unit
     ) {
@@ -26,6 +27,19 @@ class MVolaService @Inject constructor(
         Log.e("USSD",ussdCode)
         ussdService.executeUSSD(context, simSlot, ussdCode){
             Log.e("USSD Message",it)
+            callback(it)
+        }
+    }
+
+    override fun withDrawMoney(
+        cashPointPhoneNumber: String,
+        amount: String,
+        simSlot: Int,
+        callback: (String) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        ussdService.executeUSSD(context, simSlot, "#111*1*3*${cashPointPhoneNumber}*${amount}#") {
+            Log.e("USSD_WITHDRAW", it)
             callback(it)
         }
     }

@@ -19,12 +19,12 @@ class SimService(private val context: Context) {
         // Blank strings become null, so callers only need a null check.
         return SimInfo(
             operatorName = telephonyManager.networkOperatorName.takeIf { it.isNotBlank() },
-            simCountryIso = telephonyManager.simCountryIso.takeIf { it.isNotBlank() },
+            simCountry = telephonyManager.simCountryIso.takeIf { it.isNotBlank() },
             simOperator = telephonyManager.simOperator.takeIf { it.isNotBlank() },
-            simSerialNumber = getSimSerialNumber(telephonyManager),
+            simSerial = getSimSerialNumber(telephonyManager),
             phoneNumber = getPhoneNumber(telephonyManager),
             simState = getSimState(telephonyManager.simState),
-            hasMultipleSims = hasMultipleSims(telephonyManager),
+            isMultiSim = hasMultipleSims(telephonyManager),
             simCount = getSimCount(telephonyManager)
         )
     }
@@ -153,7 +153,7 @@ class SimService(private val context: Context) {
                 "Orange Madagascar",
                 ESimOperator.ORANGE_MONEY,
                 com.torvalio.ultimatepay.R.drawable.orange_logo,
-                simSlot = slot
+                phoneSlot = slot
             ),
             "64601" to Operator(
                 "A",
@@ -161,7 +161,7 @@ class SimService(private val context: Context) {
                 "Airtel Madagascar",
                 ESimOperator.AIRTEL_MONEY,
                 com.torvalio.ultimatepay.R.drawable.airtel_logo,
-                simSlot = slot
+                phoneSlot = slot
             ),
             "64604" to Operator(
                 "Y",
@@ -169,7 +169,7 @@ class SimService(private val context: Context) {
                 "Yas Madagascar",
                 ESimOperator.MVOLA,
                 com.torvalio.ultimatepay.R.drawable.yas_logo,
-                simSlot = slot
+                phoneSlot = slot
             )
         )
         return mySimOperators[mccMnc]

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SmsService : Service() {
+class SmsService : Hilt_SmsService() {
 
     @Inject
     lateinit var updateMatchingPendingTransactionUseCase: UpdateMatchingPendingTransactionUseCase
@@ -116,15 +116,14 @@ class SmsService : Service() {
                             if (updatedTransactionResult.isFailure || updatedTransactionResult.getOrNull() == null) {
 
                                 val transaction = Transaction(
-                                    uid = UUID.randomUUID().toString(),
-                                    senderPhone = "unknown",
-                                    receiverPhone = receiverPhone,
+                                    id = UUID.randomUUID().toString(),
+                                    senderPhoneNumber = "unknown",
+                                    receiverPhoneNumber = receiverPhone,
                                     amount = transactionAmount,
-                                    reference = event.reference,
-                                    commission = transactionCommission,
+                                    externalReference = event.reference,
+                                    externalFees = transactionCommission,
                                     status= TransactionStatus.SUCCESS,
-                                    balance = null,
-                                    date = transactionDate
+                                    createdAt = transactionDate
                                 )
 
                                 createTransactionUseCase(transaction)
@@ -185,15 +184,14 @@ class SmsService : Service() {
                         // The receiver is the number of the SIM that got the message, with a
                         // leading "0" added. For example, "612345678" becomes "0612345678".
                         val transaction = Transaction(
-                            uid = UUID.randomUUID().toString(),
-                            senderPhone = event.senderPhone ?: "non indiqué",
-                            receiverPhone = ("0$iNumber"),
+                            id = UUID.randomUUID().toString(),
+                            senderPhoneNumber = event.senderPhone ?: "non indiqué",
+                            receiverPhoneNumber = ("0$iNumber"),
                             amount = event.amount ?: 0.0,
-                            reference = event.reference,
-                            commission = event.fees,
+                            externalReference = event.reference,
+                            externalFees = event.fees,
                             status= TransactionStatus.SUCCESS,
-                            balance = null,
-                            date = transactionDate
+                            createdAt = transactionDate
                         )
 
                         createTransactionUseCase(transaction)

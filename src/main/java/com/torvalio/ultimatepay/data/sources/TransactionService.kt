@@ -8,9 +8,11 @@ import com.torvalio.ultimatepay.data.mapper.toTransactionDto
 import com.torvalio.ultimatepay.data.remote.RetrofitInstance
 import com.torvalio.ultimatepay.data.remote.api.TransactionApi
 import com.torvalio.ultimatepay.data.remote.dto.TransactionLogRequest
+import com.torvalio.ultimatepay.domain.models.TransactionStatus
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class TransactionService @Inject constructor(
     private val transactionDao: TransactionDao,
@@ -37,27 +39,33 @@ class TransactionService @Inject constructor(
         receiverPhoneNumber: String?,
         amount: Double,
         createdAt: Date?,
-        newStatus: String?,
+        newStatus: String,
         externalReference: String?,
         externalFees: Double?,
         transactionId: String?,
         isSynchronized: Boolean = false
-    ) {
-        val rowsUpdated = transactionDao.updateMatchingPendingTransaction(
-            receiverPhoneNumber,
+    ): Int {
+        // An SMS names no id: it settles the newest PENDING payment to its receiver for its amount,
+        // and one without an amount (an error) the newest PENDING payment.
+        val matchingId = transactionId ?: transactionDao.getAllTransactions().first().firstOrNull {
+            it.status == TransactionStatus.PENDING.name &&
+                (amount == 0.0 || (it.receiverPhoneNumber == receiverPhoneNumber && it.amount == amount))
+        }?.uuid
+        val rowsUpdated = if (matchingId == null) 0 else transactionDao.updateMatchingPendingTransaction(
             newStatus,
             externalReference,
             externalFees,
-            transactionId,
+            matchingId,
             isSynchronized
         )
 
-        // No match is only logged; the caller gets no signal that nothing changed.
+        // The count goes back to the caller, 0 when nothing matched.
         if (rowsUpdated == 0) {
             Log.w("Transaction", "No transaction found to update for $receiverPhoneNumber / $amount")
         } else {
             Log.i("Transaction", "Updated $rowsUpdated transaction(s)")
         }
+        return rowsUpdated
     }
 
     /**
@@ -93,7 +101,7 @@ class TransactionService @Inject constructor(
             // remain unsynced.
             if (response.isSuccessful) {
                 // Store each sent transaction again, flagged as synchronized
-                transactions.forEach { transactionDao.insertTransaction(it.copy(isSynced = true)) }
+                transactions.forEach { transactionDao.insertTransaction(it.copy(isSynchronized = true)) }
                 Log.i("TRANSACTION_SYNC", "✅ ${transactions.size} transaction(s) synchronisée(s)")
                 true
             } else {

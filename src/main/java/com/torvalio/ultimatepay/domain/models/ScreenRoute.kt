@@ -17,6 +17,8 @@ sealed class ScreenRoute(val route: String) {
      * Six path arguments: callers must fill every placeholder in this order, and values containing
      * '/' would change the path.
      */
+    object PaymentWithPhoneNumberScreen : ScreenRoute("payment_with_phone_number_screen")
+    object SupportScreen : ScreenRoute("support_screen")
     object PaymentConfirmationScreen :ScreenRoute("payment_confirmation_screen/{amount}/{transactionId}/{includeFee}/{receiverPhoneNumber}/{multiPayment}/{receiverName}")
 
 

@@ -40,13 +40,13 @@ object SmsParser {
             val (amount, recipient, phone, date, time, fees, reason, balance, ref) = match.destructured
             return TransactionMessage(
                 type = TransactionType.SUCCESS,
-                recipientName = recipient.trim(), // Le nom du destinataire
-                recipientPhone = phone,           // Le numéro du destinataire
+                receiverName = recipient.trim(), // Le nom du destinataire
+                receiverPhone = phone,           // Le numéro du destinataire
                 amount = amount.replace(" ", "").toDouble(),
                 fees = fees.replace(" ", "").toDouble(), // Les frais extraits du message
                 reason = reason.trim(),
                 balance = balance.replace(" ", "").toDouble(),
-                date = "$date $time",
+                dateTime = "$date $time",
                 reference = ref,
                 simSlot = simSlot
             )
@@ -59,13 +59,13 @@ object SmsParser {
             val (amount, recipient, phone, date, time, fees, balance, ref) = match.destructured
             return TransactionMessage(
                 type = TransactionType.SUCCESS,
-                recipientName = recipient.trim(),
-                recipientPhone = phone,
+                receiverName = recipient.trim(),
+                receiverPhone = phone,
                 amount = amount.replace(" ", "").toDouble(),
                 fees = fees.replace(" ", "").toDouble(),
                 reason = null,
                 balance = balance.replace(" ", "").toDouble(),
-                date = "$date $time",
+                dateTime = "$date $time",
                 reference = ref,
                 simSlot = simSlot
             )
@@ -84,7 +84,7 @@ object SmsParser {
                 amount = amount.replace(" ", "").toDouble(),
                 reason = reason.trim(),
                 balance = balance.replace(" ", "").toDouble(),
-                date = "$date $time",
+                dateTime = "$date $time",
                 reference = ref,
                 simSlot = simSlot
             )

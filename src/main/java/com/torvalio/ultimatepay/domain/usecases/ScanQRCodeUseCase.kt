@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.torvalio.ultimatepay.data.repositories.QRScannerRepository
 
 class ScanQRCodeUseCase(private val repository: QRScannerRepository) {
-    operator fun invoke(bitmap: Bitmap): String{
+    operator fun invoke(bitmap: Bitmap): String?{
         // The repository's string is returned unchanged.
         return repository.scanQRCode(bitmap)
     }

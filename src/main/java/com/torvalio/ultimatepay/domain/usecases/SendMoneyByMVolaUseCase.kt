@@ -86,10 +86,10 @@ class SendMoneyByMVolaUseCase @Inject constructor(
         val description = descRegex.find(message)?.groupValues?.get(1)
 
         return Transaction(
-            sender = "",
+            senderPhoneNumber = "",
             amount = numero?.toDouble() ?: 0.0,
-            receiver = tel ?: "non indiqué",
-            fees = fees?.toDouble() ?: 0.0
+            receiverPhoneNumber = tel ?: "non indiqué",
+            externalFees = fees?.toDouble() ?: 0.0
         )
     }
 }

@@ -31,13 +31,13 @@ class SendMoneyUseCase @Inject constructor(
         // value is dropped and the call reports failure instead of waiting.
         return callbackFlow {
             repository.sendMoney(
-                receiverNumber = receiverPhoneNumber,
-                senderNumber = senderPhoneNumber,
+                receiverPhoneNumber = receiverPhoneNumber,
+                senderPhoneNumber = senderPhoneNumber,
                 amount = amount,
                 hasFees = hasFees,
                 motif = motif,
                 simSlot = simSlot,
-                onMoneyData = { message ->
+                callback = { message ->
 
                     val msg = message.lowercase()
 
@@ -144,7 +144,7 @@ class SendMoneyUseCase @Inject constructor(
             // Étape intermédiaire : confirmation
             lowerMsg.contains("pour transferer") -> {
                 val msg = parseMVolaMessage(message)
-                trySend(PaymentResult.Intermediate(data = msg))
+                trySend(PaymentResult.Intermediate(info = msg))
             }
 
             // Succès final
@@ -190,10 +190,10 @@ class SendMoneyUseCase @Inject constructor(
 
         // Retourne un objet structuré
         return Transaction(
-            senderPhone = "",
-            receiverPhone = receiverPhone ?: "Non indiqué",
+            senderPhoneNumber = "",
+            receiverPhoneNumber = receiverPhone ?: "Non indiqué",
             amount = amount?.toDouble() ?: 0.0,
-            fee = fees?.toDouble() ?: 0.0
+            externalFees = fees?.toDouble() ?: 0.0
         )
     }
 
@@ -217,7 +217,7 @@ class SendMoneyUseCase @Inject constructor(
             identificationPrompt -> {
                val data =  parseAirtelMoneyInfo(message)
                 Log.d("USSD_RESULT", "Intermediate $message Info $data")
-                trySend(PaymentResult.Intermediate(data = data))
+                trySend(PaymentResult.Intermediate(info = data))
             }
 
             // Succès final
@@ -263,10 +263,10 @@ class SendMoneyUseCase @Inject constructor(
         val receiverPhone = phoneRegex.find(message)?.value ?: "Non indiqué"
 
         return Transaction(
-            senderPhone = "",           // à remplir plus tard si besoin
-            receiverPhone = receiverPhone,
+            senderPhoneNumber = "",           // à remplir plus tard si besoin
+            receiverPhoneNumber = receiverPhone,
             amount = amount,
-            fee = fee
+            externalFees = fee
         )
     }
 
@@ -289,7 +289,7 @@ class SendMoneyUseCase @Inject constructor(
             identificationPrompt -> {
                 val data = parseOrangeMoneyInfo(message)
                 Log.d("USSD_RESULT", "Orange Intermediate: $message -> $data")
-                trySend(PaymentResult.Intermediate(data = data))
+                trySend(PaymentResult.Intermediate(info = data))
             }
 
             // Succès (confirmation envoyée par Orange)
@@ -333,10 +333,10 @@ class SendMoneyUseCase @Inject constructor(
         val receiverPhone = phoneRegex.find(message)?.value ?: "Non indiqué"
 
         return Transaction(
-            senderPhone = "",
-            receiverPhone = receiverPhone,
+            senderPhoneNumber = "",
+            receiverPhoneNumber = receiverPhone,
             amount = amount,
-            fee = fee
+            externalFees = fee
         )
     }
     

@@ -24,7 +24,7 @@ class WithDrawMoneyUseCase @Inject constructor(
                 senderPhoneNumber,
                 amount,
                 simSlot,
-                onDialogVisible = { message ->
+                callback = { message ->
                     val lowerMsg = message.lowercase()
 
                     val mobileMoneyAccountError = listOf(

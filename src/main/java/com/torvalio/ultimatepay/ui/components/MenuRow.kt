@@ -52,7 +52,7 @@ fun MenuRow(
                     .weight(1f)
                     .fillMaxHeight()
                     .clickable(onClick = remember(item) { { item.onClick() } }),
-                shape = RoundedCornerShape(Dimens.borderRadiusMedium),
+                shape = RoundedCornerShape(Dimens.BorderRadiusMedium),
                 colors = CardDefaults.cardColors(
                     containerColor = item.cardColor
                 ),
@@ -62,7 +62,7 @@ fun MenuRow(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(Dimens.spaceSmall),
+                        .padding(Dimens.SpaceSmall),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -79,7 +79,7 @@ fun MenuRow(
                             contentDescription = "Receiver logo",
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(Dimens.spaceSmall),
+                                .padding(Dimens.SpaceSmall),
                             contentScale = ContentScale.Fit,
                             colorFilter = ColorFilter.tint(item.iconColor)
                         )

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -24,6 +25,7 @@ import com.torvalio.ultimatepay.ui.theme.ultimatePayGray
  * Shows a white top bar with the title and a back arrow that calls onBackClick when tapped, and no
  * trailing actions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBar(title: String, onBackClick: () -> Unit) {
     Column(

@@ -174,12 +174,12 @@ fun ConfigurationContent(
                     val device = Device(
                         id = null,
                         name = userName,
-                        simCard1PhoneNumber = phoneNumber,
-                        simCard1OperatorName = simCard1OperatorName,
-                        simCard2PhoneNumber = simCard2PhoneNumber,
-                        simCard2OperatorName = simCard2OperatorName,
-                        deviceId = deviceId,
-                        isSynced = false,
+                        sim1PhoneNumber = phoneNumber,
+                        sim1Operator = simCard1OperatorName,
+                        sim2PhoneNumber = simCard2PhoneNumber,
+                        sim2Operator = simCard2OperatorName,
+                        identificator = deviceId,
+                        isSync = false,
                     )
 
                     Log.e("Device", device.asReadableString())
@@ -267,19 +267,19 @@ fun ConfigurationContent(
 
                 InfoCard(
                     title = "Sécurité garantie",
-                    text = "Votre code secret ne sera jamais stocké. Vous le saisirez à chaque transaction.",
+                    message = "Votre code secret ne sera jamais stocké. Vous le saisirez à chaque transaction.",
                     icon = Icons.Default.Warning,
-                    color = UltimatePayGreen,
-                    bgColor = UltimatePayLightGreen,
+                    iconTint = UltimatePayGreen,
+                    containerColor = UltimatePayLightGreen,
                 )
 
                 TermsSection()
             } else {
                 InfoCard(
-                    text = "Pour fonctionner, nous avons besoins de certaine permission.",
+                    message = "Pour fonctionner, nous avons besoins de certaine permission.",
                     icon = Icons.Default.Info,
-                    color = MaterialTheme.colorScheme.primary,
-                    bgColor = MaterialTheme.colorScheme.primaryContainer
+                    iconTint = MaterialTheme.colorScheme.primary,
+                    containerColor = MaterialTheme.colorScheme.primaryContainer
                 )
             }
 

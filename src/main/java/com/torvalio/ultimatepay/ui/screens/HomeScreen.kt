@@ -56,7 +56,7 @@ fun UltimatePayScreen(
 ) {
 
     // ✅ État en temps réel selon la connectivité réseau
-    val isOnline by networkViewModel.isOnline().collectAsState()
+    val isOnline by networkViewModel.isOnline.collectAsState()
 
 
     val isDoubleSim by networkViewModel.isDoubleSim.collectAsState()

@@ -80,10 +80,10 @@ fun PaymentAmountInputScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ReceiverCardInfo(
-                icon = R.drawable.ic_user,
-                label = "Paiement à :",
-                name = "Taxi-Be Antananarivo",
-                id = "ID: TB-2024-001"
+                drawableResId = R.drawable.ic_user,
+                message = "Paiement à :",
+                nom = "Taxi-Be Antananarivo",
+                number = "ID: TB-2024-001"
             )
 
             Spacer(Modifier.height(24.dp))

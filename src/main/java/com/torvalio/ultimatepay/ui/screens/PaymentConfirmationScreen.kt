@@ -47,6 +47,7 @@ import com.torvalio.ultimatepay.domain.models.PaymentResult
 import com.torvalio.ultimatepay.domain.models.ScreenRoute
 import com.torvalio.ultimatepay.ui.components.CustomToast
 import com.torvalio.ultimatepay.ui.components.ReceiverCardInfo
+import com.torvalio.ultimatepay.ui.components.ToastType
 import com.torvalio.ultimatepay.ui.components.TopBar
 import com.torvalio.ultimatepay.ui.components.configuration.InfoCard
 import com.torvalio.ultimatepay.ui.theme.UltimatePayDarkGray
@@ -112,7 +113,7 @@ fun PaymentConfirmationScreen(navController: NavController, paymentInfo: Payment
         topBar = {
             TopBar(
                 title = "Confirmer le paiement",
-                leftSection = { navController.popBackStack() }
+                onBackClick = { navController.popBackStack() }
             )
         }
     ) { padding ->
@@ -220,7 +221,7 @@ fun PaymentConfirmationScreen(navController: NavController, paymentInfo: Payment
         if (showToast.value) {
             CustomToast(
                 message = toastMessage.value,
-                success = toastSuccess.value,
+                type = if (toastSuccess.value) ToastType.SUCCESS else ToastType.ERROR,
                 onDismiss = remember { { showToast.value = false } }
             )
         }

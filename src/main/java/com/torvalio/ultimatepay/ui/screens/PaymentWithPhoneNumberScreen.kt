@@ -154,7 +154,7 @@ fun PaymentWithPhoneNumberScreen(
                 .fillMaxSize()
                 .padding(innerPadding)
                 .verticalScroll(rememberScrollState())
-                .padding(Dimens.spaceMedium),
+                .padding(Dimens.SpaceMedium),
         ) {
 
             Column(
@@ -168,11 +168,10 @@ fun PaymentWithPhoneNumberScreen(
                     label = "Numéro du destinataire",
                     metaData = "Obligatoire",
                     value = phoneNumber,
-                    onValueChange = { phoneNumber = it },
-                    toStartOperation = false
+                    onValueChange = { phoneNumber = it }
                 )
 
-                Spacer(modifier = Modifier.height(Dimens.spaceMedium))
+                Spacer(modifier = Modifier.height(Dimens.SpaceMedium))
 
                 AmountInputField(
                     value = amount,
@@ -180,7 +179,7 @@ fun PaymentWithPhoneNumberScreen(
                     useCardStyle = false
                 )
 
-                Spacer(modifier = Modifier.height(Dimens.spaceMedium))
+                Spacer(modifier = Modifier.height(Dimens.SpaceMedium))
 
                 Text(
                     text = "Raison du paiement (Optionnel)",
@@ -189,7 +188,7 @@ fun PaymentWithPhoneNumberScreen(
                     style = MaterialTheme.typography.titleSmall
                 )
 
-                Spacer(modifier = Modifier.height(Dimens.spaceSmall))
+                Spacer(modifier = Modifier.height(Dimens.SpaceSmall))
 
                 // Forces start alignment in the reason field, whatever alignment the surrounding
                 // text style carries.
@@ -202,7 +201,7 @@ fun PaymentWithPhoneNumberScreen(
                     textStyle = startAlignedStyle,
                     placeholder = { Text("Saisir la raison") },
                     singleLine = true,
-                    shape = RoundedCornerShape(Dimens.spaceSmall),
+                    shape = RoundedCornerShape(Dimens.SpaceSmall),
                     colors = OutlinedTextFieldDefaults.colors(
                         focusedBorderColor = ultimatePayGray,
                         unfocusedBorderColor = ultimatePayGray
@@ -210,7 +209,7 @@ fun PaymentWithPhoneNumberScreen(
                 )
             }
 
-            Spacer(modifier = Modifier.height(Dimens.spaceMedium))
+            Spacer(modifier = Modifier.height(Dimens.SpaceMedium))
 
             Divider(
                 modifier = Modifier.fillMaxWidth(),
@@ -218,7 +217,7 @@ fun PaymentWithPhoneNumberScreen(
                 color = MaterialTheme.colorScheme.outline.copy(alpha = 0.2f)
             )
 
-            Spacer(modifier = Modifier.height(Dimens.spaceMedium))
+            Spacer(modifier = Modifier.height(Dimens.SpaceMedium))
 
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -232,7 +231,7 @@ fun PaymentWithPhoneNumberScreen(
                     style = MaterialTheme.typography.bodySmall
                 )
 
-                Spacer(modifier = Modifier.width(Dimens.spaceSmall))
+                Spacer(modifier = Modifier.width(Dimens.SpaceSmall))
 
                 Switch(
                     checked = includeFee,
@@ -240,13 +239,13 @@ fun PaymentWithPhoneNumberScreen(
                 )
             }
 
-            Spacer(modifier = Modifier.height(Dimens.spaceLarge))
+            Spacer(modifier = Modifier.height(Dimens.SpaceLarge))
 
             Row(
                 modifier = Modifier
                     .height(52.dp)
                     .fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(Dimens.spaceSmall),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.SpaceSmall),
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
@@ -405,7 +404,7 @@ fun PaymentWithPhoneNumberScreen(
     if (showToast) {
         CustomToast(
             message = toastMessage,
-            state = toastState,
+            type = toastState,
             duration = 7000,
             onDismiss = {
                 showToast = false

@@ -153,7 +153,7 @@ fun WithDrawScreen (navController: NavController ,phoneNumber: String?, name: St
                 .fillMaxSize()
                 .padding(innerPadding)
                 .verticalScroll(rememberScrollState())
-                .padding(Dimens.spaceMedium),
+                .padding(Dimens.SpaceMedium),
             horizontalAlignment = Alignment.CenterHorizontally
         ){
             Column(
@@ -162,32 +162,31 @@ fun WithDrawScreen (navController: NavController ,phoneNumber: String?, name: St
             ) {
                 PhoneNumberSection(
                     label = "Numéro du cash point",
-                    mandatory = "Obligatoire",
-                    phoneNumber = phone,
+                    metaData = "Obligatoire",
+                    value = phone,
                     onValueChange = { phone = it},
                 )
                 // The name section is shown only when a name was passed in. It is locked, so the
                 // user cannot edit it.
                 if(cpName!=""){
-                    Spacer(Modifier.height(Dimens.spaceMedium))
+                    Spacer(Modifier.height(Dimens.SpaceMedium))
                     UserNameSection(
-                        label = "Nom du cash point",
+                        title = "Nom du cash point",
                         userName = cpName,
-                        onValueChange = { cpName = it },
+                        onUserNameChange = { cpName = it },
                         isLocked = true
                     )
                 }
-                Spacer(Modifier.height(Dimens.spaceMedium))
+                Spacer(Modifier.height(Dimens.SpaceMedium))
                 AmountInputField(
-                    amount = amount,
-                    onValueChange = { amount = it },
-                    isPowerSMS = false
+                    value = amount,
+                    onValueChange = { amount = it }
                 )
             }
-            Spacer(Modifier.height(Dimens.spaceLarge))
+            Spacer(Modifier.height(Dimens.SpaceLarge))
             Row(modifier =  Modifier
                 .height(52.dp)
-                .fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(Dimens.spaceSmall), verticalAlignment = Alignment.CenterVertically) {
+                .fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(Dimens.SpaceSmall), verticalAlignment = Alignment.CenterVertically) {
                 // SIM 1 uses slot 0. simNumber and slot must be set before withDrawOnClick,
                 // because it and the permission callback read them.
                 Button(

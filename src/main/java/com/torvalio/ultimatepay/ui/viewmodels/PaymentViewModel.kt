@@ -92,13 +92,11 @@ class PaymentViewModel @Inject constructor(
                     val success = result is PaymentResult.Success
                     // Create a new transaction with status pending or error
                     val newTransaction = Transaction(
-                        transactionId = UUID.randomUUID().toString(),
+                        id = UUID.randomUUID().toString(),
                         senderPhoneNumber = senderPhoneNumber,
                         receiverPhoneNumber = receiverPhoneNumber,
                         amount = intermediateTransaction?.amount ?: 0.0,
-                        fees = null,
                         externalFees = intermediateTransaction?.externalFees ?: 0.0,
-                        syncedAt = null,
                         createdAt = Date(),
                         status = if (success) TransactionStatus.PENDING else TransactionStatus.ERROR
                     )

@@ -90,8 +90,7 @@ class PaymentWithPhoneNumberViewModel @Inject constructor(
                         intermediateTransaction?.externalFees ?: 0.0,
                         null,
                         Date(),
-                        if (result is PaymentResult.Success) TransactionStatus.PENDING else TransactionStatus.ERROR,
-                        isForMeOrBenefit = true
+                        if (result is PaymentResult.Success) TransactionStatus.PENDING else TransactionStatus.ERROR
                     )
 
                     Log.d("PaymentViewModel", "Should created transaction $newTransaction")

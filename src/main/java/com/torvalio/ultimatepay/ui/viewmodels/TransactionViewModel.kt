@@ -59,13 +59,13 @@ class TransactionViewModel @Inject constructor(
                 // transaction is still created as PENDING with a fresh random id.
                 val transaction = Transaction(
                     id = UUID.randomUUID().toString(),
-                    senderPhone = senderPhone,
-                    receiverPhone = receiverPhone,
+                    senderPhoneNumber = senderPhone,
+                    receiverPhoneNumber = receiverPhone,
                     amount = amount.toDoubleOrNull() ?: 0.0,
                     null,
                     null,
                     null,
-                    timestamp = Date(),
+                    createdAt = Date(),
                     status = TransactionStatus.PENDING
                 )
                 createTransactionUseCase(transaction)

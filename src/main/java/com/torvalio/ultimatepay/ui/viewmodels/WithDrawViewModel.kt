@@ -84,10 +84,8 @@ class WithDrawViewModel @Inject constructor(
                             null,
                             0.0,
                             null,
-                            date = Date(),
+                            createdAt = Date(),
                             status = if (result is PaymentResult.Success) TransactionStatus.PENDING else TransactionStatus.ERROR,
-                            type = EType.WITHDRAWAL,
-                            isOutgoing = true,
                         )
                         Log.d("WithDrawViewModel", "Should created transaction ${transaction}")
                         createTransactionUseCase(transaction)

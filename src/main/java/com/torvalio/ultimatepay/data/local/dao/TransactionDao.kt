@@ -30,7 +30,6 @@ interface TransactionDao {
         WHERE _id = :transactionId
     """)
     suspend fun updateMatchingPendingTransaction(
-        receiverPhoneNumber: String,
         newStatus: String,
         externalReference: String?,
         externalFees: Double?,

@@ -32,8 +32,8 @@ class ProcessSmsUseCase(
                 Log.d("SmsProcessingService", "Montant reçu: $it Ar")
                 transactionViewModel
                     .createTransaction(
-                        senderPhoneNumber = senderPhoneNumber,
-                        receiverPhoneNumber = receiver,
+                        senderPhone = senderPhoneNumber,
+                        receiverPhone = receiver,
                         amount = it.toString()
                     )
                 Thread { }.start()

@@ -28,13 +28,13 @@ class UpdateMatchingPendingTransactionUseCase @Inject constructor(
         amount: Double,
         createdAt: Date,
         newStatus: String,
-        externalReference: String,
+        externalReference: String?,
         externalFees: Double?,
-        transactionId: String,
+        transactionId: String?,
         isSynchronized: Boolean = false
-    ): Result<Unit> {
+    ): Result<Int?> {
         return try {
-            repository.updateMatchingPendingTransaction(
+            val rowsUpdated = repository.updateMatchingPendingTransaction(
                 receiverPhoneNumber,
                 amount,
                 createdAt,
@@ -44,7 +44,8 @@ class UpdateMatchingPendingTransactionUseCase @Inject constructor(
                 transactionId,
                 isSynchronized
             )
-            Result.success(Unit)
+            // null when no pending transaction matched
+            Result.success(rowsUpdated.takeIf { it > 0 })
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -37,7 +37,7 @@ fun MenuButtons(
     Row(
         modifier = modifier.height(IntrinsicSize.Min),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(Dimens.spaceMedium)
+        horizontalArrangement = Arrangement.spacedBy(Dimens.SpaceMedium)
     ) {
         // Each button gets weight 1f, so N items split the width evenly after the spacing gaps. An
         // empty list leaves an empty row.
@@ -48,7 +48,7 @@ fun MenuButtons(
                     .weight(1f)
                     .fillMaxHeight()
                     .padding(vertical = 8.dp),
-                shape = RoundedCornerShape(Dimens.borderRadiusLarge),
+                shape = RoundedCornerShape(Dimens.BorderRadiusLarge),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = item.containerColor,
                     contentColor = UltimatePayWhite

@@ -29,7 +29,7 @@ fun WelcomeSection() {
             message = "Pour fonctionner offline, nous devons savoir quel numéro Mobile Money utiliser.",
             icon = Icons.Default.Info,
             iconTint = MaterialTheme.colorScheme.primary,
-            backgroundColor = MaterialTheme.colorScheme.primaryContainer
+            containerColor = MaterialTheme.colorScheme.primaryContainer
         )
     }
 }

@@ -18,8 +18,8 @@ internal object TransactionResultLambda {
             senderPhoneNumber = "0342156984",
             receiverPhoneNumber = "0345698741",
             amount = 200_000.00,
-            fee = 100.00,
-            date = Date()
+            externalFees = 100.00,
+            createdAt = Date()
         )
         TransactionResultScreen(transaction = transaction)
     }

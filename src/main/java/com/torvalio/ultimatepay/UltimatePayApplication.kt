@@ -1,0 +1,6 @@
+package com.torvalio.ultimatepay
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class UltimatePayApplication : Hilt_UltimatePayApplication()
