@@ -150,6 +150,9 @@ fun ConfigurationContent(
             } else {
                 Toast.makeText(context, "Failed to create device: ${result.exceptionOrNull()?.message}", Toast.LENGTH_LONG).show()
             }
+            // Synced once the device is stored, so the sync finds it. The sync outcome updates
+            // uiState, which drives the navigation effect above.
+            deviceViewModel.syncDeviceIfOnline()
         }
     }
 
@@ -184,8 +187,6 @@ fun ConfigurationContent(
 
                     Log.e("Device", device.asReadableString())
                     viewModel.createDevice(device)
-                    // The sync outcome updates uiState, which drives the navigation effect above.
-                    deviceViewModel.syncDeviceIfOnline()
                 }
             } else {
                 BottomContinueButton(
