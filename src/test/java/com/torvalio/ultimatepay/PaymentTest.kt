@@ -1,0 +1,188 @@
+package com.torvalio.ultimatepay
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.lorrodex.ussdlibrary.USSDController
+import com.torvalio.ultimatepay.data.repositories.MVolaRepository
+import com.torvalio.ultimatepay.data.repositories.UssdRepository
+import com.torvalio.ultimatepay.data.sources.MVolaService
+import com.torvalio.ultimatepay.data.sources.QRCodeService
+import com.torvalio.ultimatepay.data.sources.UssdService
+import com.torvalio.ultimatepay.di.AppModule
+import com.torvalio.ultimatepay.domain.models.PaymentResult
+import com.torvalio.ultimatepay.domain.models.TransactionStatus
+import com.torvalio.ultimatepay.domain.usecases.SendMoneyByMVolaUseCase
+import com.torvalio.ultimatepay.domain.usecases.SendUssdUsecase
+import com.torvalio.ultimatepay.ui.screens.buildPaymentInfo
+import com.torvalio.ultimatepay.ui.viewmodels.UssdViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PaymentTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val dialer = USSDController.getInstance(app)
+
+    init {
+        TestEnvironment.setUp()
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun resetAccount() {
+        dialer.balance = 1_000_000
+        dialer.cancel()
+    }
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** A user's phone with the USSD service enabled and CALL_PHONE granted, on the home screen. */
+    private fun openHome(serviceEnabled: Boolean = true): ActivityScenario<MainActivity> {
+        TestEnvironment.storeDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        if (serviceEnabled) {
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "${app.packageName}/com.lorrodex.ussdlibrary.UssdService")
+        }
+        return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Payer") }
+    }
+
+    /** Payer, then the camera takes a picture of the QR code that a receive screen made for amount. */
+    private fun scan(scenario: ActivityScenario<MainActivity>, amount: Int) {
+        rule.onNodeWithText("Payer").performClick()
+        rule.onNodeWithText("Appareil photo").performClick()
+        val qrCode = QRCodeService().generateQRCode(Gson().toJson(buildPaymentInfo("0321234567", amount, false, false, "Boutique Fara")))
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            assertEquals("android.media.action.IMAGE_CAPTURE", request.intent.action)
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", qrCode))
+        }
+        waitFor("Confirmer le paiement")
+    }
+
+    private fun transactions() = runBlocking { AppModule.provideDatabase(app).transactionDao().getAllTransactions().first() }
+
+    @Test
+    fun paysAScannedQrCodeByMVolaAndRecordsEachPayment() {
+        val scenario = openHome()
+        scan(scenario, 5000)
+        waitFor("Boutique Fara")
+        rule.onNodeWithText("Payer 5000 Ar").performScrollTo().performClick()
+        // the operator asks for the secret code, which the user types in its dialog
+        dialer.send("1234", object : USSDController.CallbackMessage {
+            override fun responseMessage(message: String) = Unit
+        })
+        waitFor("Paiement réussi !")
+        rule.waitUntil(10_000) { transactions().size == 1 }
+        val paid = transactions().single()
+        assertEquals(listOf(TransactionStatus.PENDING.name, "0321234567", "0341234567", 5000.0), listOf(paid.status, paid.receiverPhoneNumber, paid.senderPhoneNumber, paid.amount))
+
+        // a second payment, above the account's balance, is its own (ERROR) row
+        waitFor("Solde disponible")
+        dialer.balance = 1000
+        scan(scenario, 3000)
+        rule.onNodeWithText("Payer 3000 Ar").performScrollTo().performClick()
+        dialer.send("1234", object : USSDController.CallbackMessage {
+            override fun responseMessage(message: String) = Unit
+        })
+        waitFor("Échec : Erreur: votre solde est insuffisant")
+        rule.waitUntil(10_000) { transactions().size == 2 }
+        assertEquals(setOf(TransactionStatus.PENDING.name, TransactionStatus.ERROR.name), transactions().map { it.status }.toSet())
+    }
+
+    @Test
+    fun aCodeWithoutAmountAsksForTheAmount() {
+        val scenario = openHome()
+        rule.onNodeWithText("Payer").performClick()
+        rule.onNodeWithText("Appareil photo").performClick()
+        val qrCode = QRCodeService().generateQRCode(Gson().toJson(buildPaymentInfo("0321234567", 0, true, false, "Taxi")))
+        scenario.onActivity { shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", qrCode)) }
+        waitFor("Montant du paiement")
+        rule.onNodeWithText("10000 Ar").performClick()
+        rule.onNodeWithText("✅ Valider le paiement").performClick()
+        waitFor("Payer 10000 Ar")
+    }
+
+    @Test
+    fun withTheUssdServiceDisabledNothingIsDialed() {
+        val scenario = openHome(serviceEnabled = false)
+        scan(scenario, 5000)
+        rule.onNodeWithText("Payer 5000 Ar").performScrollTo().performClick()
+        assertEquals("Veuillez activer l'accessibilité pour permettre l'exécution du paiement.", ShadowToast.getTextOfLatestToast())
+        scenario.onActivity { assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(it).nextStartedActivity.action) }
+        var reply = ""
+        dialer.send("1234", object : USSDController.CallbackMessage {
+            override fun responseMessage(message: String) { reply = message }
+        })
+        assertEquals("Aucune session USSD en cours", reply)
+        assertTrue(transactions().isEmpty())
+    }
+
+    @Test
+    fun mvolaTransferCode() {
+        val service = MVolaService(app, UssdService(app))
+        assertEquals("#111*1*2*0341234567*5000*1*up#", service.generateUSSDCode("0341234567", "5000", true, "up"))
+        assertEquals("#111*1*2*0341234567*5000*2*UP Payment#", service.generateUSSDCode("0341234567", "5000", false))
+    }
+
+    /** What SendMoneyByMVolaUseCase makes of the operator's replies, the user answering pin to its prompt. */
+    private fun replies(receiver: String, amount: String, pin: String?): List<PaymentResult> = runBlocking {
+        val useCase = SendMoneyByMVolaUseCase(MVolaRepository(MVolaService(app, UssdService(app))))
+        val results = mutableListOf<PaymentResult>()
+        val job = launch(Dispatchers.Unconfined) { useCase(receiver, amount, true).toList(results) }
+        pin?.let { dialer.send(it, object : USSDController.CallbackMessage { override fun responseMessage(message: String) = Unit }) }
+        job.cancel()
+        results
+    }
+
+    @Test
+    fun operatorRepliesAreClassified() {
+        val (prompt, outcome) = replies("0341234567", "5000", "1234")
+        prompt as PaymentResult.Intermediate
+        assertEquals(listOf(5000.0, "0341234567", 100.0), listOf(prompt.info.amount, prompt.info.receiverPhoneNumber, prompt.info.externalFees))
+        assertEquals(PaymentResult.Success, outcome)
+        dialer.balance = 10
+        assertTrue(replies("0341234567", "5000", "1234")[1] is PaymentResult.Error)
+        // a reply that is neither a prompt, a success nor an error: the payment is aborted
+        assertEquals(listOf(PaymentResult.Aborted), replies("03abc", "5000", null))
+    }
+
+    @Test
+    fun ussdViewModelShowsTheReplyOrTheError() {
+        val viewModel = UssdViewModel(SendUssdUsecase(UssdRepository(UssdService(app))))
+        viewModel.sendUssd("#111*1*2*0341234567*1000*2*up#")
+        ShadowLooper.idleMainLooper()
+        assertTrue(viewModel.ussdResponse.value!!.contains("pour transferer 1000 Ar vers Abonne MVola(0341234567)"))
+        viewModel.sendUssd("111")
+        ShadowLooper.idleMainLooper()
+        assertEquals("Erreur: Invalid USSD code: 111", viewModel.ussdResponse.value)
+    }
+}
