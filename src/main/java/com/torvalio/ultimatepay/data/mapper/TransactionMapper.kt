@@ -87,7 +87,7 @@ private fun formatPhoneNumber(phone: String): String {
     val cleanNumber = phone.replace(Regex("[\\s-]"), "")
     
     // Blank input maps to a fixed dummy number, so the API always gets a value.
-    if (cleanNumber.isEmpty() || cleanNumber == "unknown" || cleanNumber == "non indiqué") {
+    if (cleanNumber.isEmpty() || cleanNumber == "unknown" || phone.trim() == "non indiqué") {
         return "+261000000000" // Placeholder for missing numbers
     }
 
