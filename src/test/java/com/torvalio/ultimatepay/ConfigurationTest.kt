@@ -43,7 +43,7 @@ class ConfigurationTest {
         val fields = rule.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("341234567")
         fields[1].performTextInput("321234567")
-        fields[2].performTextInput("Boutique Rija")
+        fields[2].performTextInput("Epicerie Soa")
         rule.onNodeWithText("Commencer").performClick()
         waitFor("Solde disponible")
     }
@@ -54,10 +54,10 @@ class ConfigurationTest {
     fun registersThePhoneStoresItAndSyncsIt() {
         register()
         val device = storedDevices().single()
-        assertEquals("Boutique Rija", device.name)
+        assertEquals("Epicerie Soa", device.name)
         assertEquals("MVola" to "Orange Money", device.sim1Operator to device.sim2Operator)
         rule.waitUntil(10_000) { storedDevices().single().isSync }
-        val (token, sent) = backend.devices.entries.single { it.value.get("name").asString == "Boutique Rija" }
+        val (token, sent) = backend.devices.entries.single { it.value.get("name")?.asString == "Epicerie Soa" }
         assertEquals("+261341234567", sent.get("sim1PhoneNumber").asString)
         assertEquals("+261321234567", sent.get("sim2PhoneNumber").asString)
         val prefs = AppModule.provideEncryptedSharedPreferences(rule.activity)

@@ -126,7 +126,11 @@ class PaymentTest {
         val qrCode = QRCodeService().generateQRCode(Gson().toJson(buildPaymentInfo("0321234567", 0, true, false, "Taxi")))
         scenario.onActivity { shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", qrCode)) }
         waitFor("Montant du paiement")
+        // fees: 2% of the amount, at least 50 Ar
+        rule.onNodeWithText("1000 Ar").performClick()
+        waitFor("Total : 1050 Ar")
         rule.onNodeWithText("10000 Ar").performClick()
+        waitFor("Total : 10200 Ar")
         rule.onNodeWithText("✅ Valider le paiement").performClick()
         waitFor("Payer 10000 Ar")
     }
