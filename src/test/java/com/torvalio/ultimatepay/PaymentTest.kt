@@ -85,8 +85,12 @@ class PaymentTest {
             assertEquals("android.media.action.IMAGE_CAPTURE", request.intent.action)
             shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", qrCode))
         }
-        waitFor("Confirmer le paiement")
     }
+
+    /** The user types the secret code in the operator's dialog. */
+    private fun typeSecretCode(onReply: (String) -> Unit = {}) = dialer.send("1234", object : USSDController.CallbackMessage {
+        override fun responseMessage(message: String) = onReply(message)
+    })
 
     private fun transactions() = runBlocking { AppModule.provideDatabase(app).transactionDao().getAllTransactions().first() }
 
@@ -96,10 +100,7 @@ class PaymentTest {
         scan(scenario, 5000)
         waitFor("Boutique Fara")
         rule.onNodeWithText("Payer 5000 Ar").performScrollTo().performClick()
-        // the operator asks for the secret code, which the user types in its dialog
-        dialer.send("1234", object : USSDController.CallbackMessage {
-            override fun responseMessage(message: String) = Unit
-        })
+        typeSecretCode()
         waitFor("Paiement réussi !")
         rule.waitUntil(10_000) { transactions().size == 1 }
         val paid = transactions().single()
@@ -109,10 +110,9 @@ class PaymentTest {
         waitFor("Solde disponible")
         dialer.balance = 1000
         scan(scenario, 3000)
+        waitFor("Payer 3000 Ar")
         rule.onNodeWithText("Payer 3000 Ar").performScrollTo().performClick()
-        dialer.send("1234", object : USSDController.CallbackMessage {
-            override fun responseMessage(message: String) = Unit
-        })
+        typeSecretCode()
         waitFor("Échec : Erreur: votre solde est insuffisant")
         rule.waitUntil(10_000) { transactions().size == 2 }
         assertEquals(setOf(TransactionStatus.PENDING.name, TransactionStatus.ERROR.name), transactions().map { it.status }.toSet())
@@ -120,11 +120,7 @@ class PaymentTest {
 
     @Test
     fun aCodeWithoutAmountAsksForTheAmount() {
-        val scenario = openHome()
-        rule.onNodeWithText("Payer").performClick()
-        rule.onNodeWithText("Appareil photo").performClick()
-        val qrCode = QRCodeService().generateQRCode(Gson().toJson(buildPaymentInfo("0321234567", 0, true, false, "Taxi")))
-        scenario.onActivity { shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", qrCode)) }
+        scan(openHome(), 0)
         waitFor("Montant du paiement")
         // fees: 2% of the amount, at least 50 Ar
         rule.onNodeWithText("1000 Ar").performClick()
@@ -139,13 +135,12 @@ class PaymentTest {
     fun withTheUssdServiceDisabledNothingIsDialed() {
         val scenario = openHome(serviceEnabled = false)
         scan(scenario, 5000)
+        waitFor("Payer 5000 Ar")
         rule.onNodeWithText("Payer 5000 Ar").performScrollTo().performClick()
         assertEquals("Veuillez activer l'accessibilité pour permettre l'exécution du paiement.", ShadowToast.getTextOfLatestToast())
         scenario.onActivity { assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(it).nextStartedActivity.action) }
         var reply = ""
-        dialer.send("1234", object : USSDController.CallbackMessage {
-            override fun responseMessage(message: String) { reply = message }
-        })
+        typeSecretCode { reply = it }
         assertEquals("Aucune session USSD en cours", reply)
         assertTrue(transactions().isEmpty())
     }
@@ -157,26 +152,26 @@ class PaymentTest {
         assertEquals("#111*1*2*0341234567*5000*2*UP Payment#", service.generateUSSDCode("0341234567", "5000", false))
     }
 
-    /** What SendMoneyByMVolaUseCase makes of the operator's replies, the user answering pin to its prompt. */
-    private fun replies(receiver: String, amount: String, pin: String?): List<PaymentResult> = runBlocking {
+    /** What SendMoneyByMVolaUseCase makes of the operator's replies, the user answering its prompt. */
+    private fun replies(receiver: String, amount: String, answer: Boolean = true): List<PaymentResult> = runBlocking {
         val useCase = SendMoneyByMVolaUseCase(MVolaRepository(MVolaService(app, UssdService(app))))
         val results = mutableListOf<PaymentResult>()
         val job = launch(Dispatchers.Unconfined) { useCase(receiver, amount, true).toList(results) }
-        pin?.let { dialer.send(it, object : USSDController.CallbackMessage { override fun responseMessage(message: String) = Unit }) }
+        if (answer) typeSecretCode()
         job.cancel()
         results
     }
 
     @Test
     fun operatorRepliesAreClassified() {
-        val (prompt, outcome) = replies("0341234567", "5000", "1234")
+        val (prompt, outcome) = replies("0341234567", "5000")
         prompt as PaymentResult.Intermediate
         assertEquals(listOf(5000.0, "0341234567", 100.0), listOf(prompt.info.amount, prompt.info.receiverPhoneNumber, prompt.info.externalFees))
         assertEquals(PaymentResult.Success, outcome)
         dialer.balance = 10
-        assertTrue(replies("0341234567", "5000", "1234")[1] is PaymentResult.Error)
+        assertTrue(replies("0341234567", "5000")[1] is PaymentResult.Error)
         // a reply that is neither a prompt, a success nor an error: the payment is aborted
-        assertEquals(listOf(PaymentResult.Aborted), replies("03abc", "5000", null))
+        assertEquals(listOf(PaymentResult.Aborted), replies("03abc", "5000", answer = false))
     }
 
     @Test
