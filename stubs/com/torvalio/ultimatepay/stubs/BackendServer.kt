@@ -1,7 +1,8 @@
 // Stand-in for the UltimatePay backend REST server: a small in-memory server on the JDK's
 // HttpServer with the endpoints that RetrofitInstance's APIs call (device registration with its
 // token, linking a device to an e-mail, the transaction log, the health check).
-// Run: mvn -q compile exec:java -Dexec.mainClass=com.torvalio.ultimatepay.stubs.BackendServer [-Dexec.args=PORT]
+// Run: mvn -q compile exec:java -Dexec.mainClass=com.torvalio.ultimatepay.stubs.BackendServer
+// It listens on the port of the app's setting ultimatepay.backend.url (8080 by default).
 package com.torvalio.ultimatepay.stubs
 
 import com.google.gson.JsonObject
@@ -9,6 +10,7 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URI
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -70,7 +72,7 @@ class BackendServer(port: Int = 8080) {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
-            val backend = BackendServer(args.firstOrNull()?.toInt() ?: 8080).start()
+            val backend = BackendServer(URI(System.getProperty("ultimatepay.backend.url", "http://127.0.0.1:8080/")).port).start()
             println("Backend stand-in on http://127.0.0.1:${backend.port}/")
         }
     }
