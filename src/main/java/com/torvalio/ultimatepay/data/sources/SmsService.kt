@@ -1,6 +1,5 @@
 package com.torvalio.ultimatepay.data.sources
 
-import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torvalio.ultimatepay.domain.models.Device
-import com.torvalio.ultimatepay.domain.models.EType
 import com.torvalio.ultimatepay.domain.models.PaymentResult
 import com.torvalio.ultimatepay.domain.models.Transaction
 import com.torvalio.ultimatepay.domain.models.TransactionStatus
