@@ -18,6 +18,7 @@ import com.torvalio.ultimatepay.data.repositories.MVolaRepository
 import com.torvalio.ultimatepay.data.repositories.UssdRepository
 import com.torvalio.ultimatepay.data.sources.MVolaService
 import com.torvalio.ultimatepay.data.sources.QRCodeService
+import com.torvalio.ultimatepay.data.sources.QRScannerService
 import com.torvalio.ultimatepay.data.sources.UssdService
 import com.torvalio.ultimatepay.di.AppModule
 import com.torvalio.ultimatepay.domain.models.PaymentResult
@@ -75,11 +76,15 @@ class PaymentTest {
         return ActivityScenario.launch(MainActivity::class.java).also { waitFor("Payer") }
     }
 
+    /** The text of a receive screen's QR code, with a fixed transaction id so that each run reads the same code. */
+    private fun paymentCode(amount: Int, transactionId: String = "7b0e2c44-5f1a-4c3e-9d2b-1a6f0c8e3b57") =
+        Gson().toJson(buildPaymentInfo("0321234567", amount, false, false, "Boutique Fara").copy(transactionId = transactionId))
+
     /** Payer, then the camera takes a picture of the QR code that a receive screen made for amount. */
     private fun scan(scenario: ActivityScenario<MainActivity>, amount: Int) {
         rule.onNodeWithText("Payer").performClick()
         rule.onNodeWithText("Appareil photo").performClick()
-        val qrCode = QRCodeService().generateQRCode(Gson().toJson(buildPaymentInfo("0321234567", amount, false, false, "Boutique Fara")))
+        val qrCode = QRCodeService().generateQRCode(paymentCode(amount))
         scenario.onActivity {
             val request = shadowOf(it).nextStartedActivityForResult
             assertEquals("android.media.action.IMAGE_CAPTURE", request.intent.action)
@@ -143,6 +148,15 @@ class PaymentTest {
         typeSecretCode { reply = it }
         assertEquals("Aucune session USSD en cours", reply)
         assertTrue(transactions().isEmpty())
+    }
+
+    @Test
+    fun codesThatMisleadAPlainReadingAreRead() {
+        // the first reads as a false 1D barcode, the second has data that looks like a finder pattern
+        for (id in listOf("049c9f8b-8470-4e42-9959-869748385ba1", "5c52b9df-76ce-4da0-9146-0d777af808e4")) {
+            val text = paymentCode(5000, id)
+            assertEquals(text, QRScannerService(app).scanQRCodeFromBitmap(QRCodeService().generateQRCode(text)))
+        }
     }
 
     @Test

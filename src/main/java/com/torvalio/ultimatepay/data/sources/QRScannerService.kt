@@ -3,10 +3,12 @@ package com.torvalio.ultimatepay.data.sources
 import android.content.Context
 import android.graphics.Bitmap
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.NotFoundException
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.multi.qrcode.QRCodeMultiReader
+import com.google.zxing.qrcode.QRCodeReader
 
 class QRScannerService(private val context: Context) {
 
@@ -16,11 +18,21 @@ class QRScannerService(private val context: Context) {
     fun scanQRCodeFromBitmap(bitmap: Bitmap): String? {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return try {
-            MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
-        } catch (e: NotFoundException) {
-            null
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        // QR codes only: the other formats' readers find false barcodes in one. The reader keeps the three likeliest
+        // finder patterns, and data that looks like one misleads it on a few codes: then every set of three is tried,
+        // and last the picture is read as the code alone
+        val reads = listOf(
+            { QRCodeReader().decode(image).text },
+            { QRCodeMultiReader().decodeMultiple(image).first().text },
+            { QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text }
+        )
+        return reads.firstNotNullOfOrNull { read ->
+            try {
+                read()
+            } catch (e: ReaderException) {
+                null
+            }
         }
     }
 }
