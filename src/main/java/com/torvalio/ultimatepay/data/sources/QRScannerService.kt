@@ -3,7 +3,7 @@ package com.torvalio.ultimatepay.data.sources
 import android.content.Context
 import android.graphics.Bitmap
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
+import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
@@ -19,18 +19,15 @@ class QRScannerService(private val context: Context) {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        // QR codes only: the other formats' readers find false barcodes in one. The reader keeps the three likeliest
-        // finder patterns, and data that looks like one misleads it on a few codes: then every set of three is tried,
-        // and last the picture is read as the code alone
-        val reads = listOf(
-            { QRCodeReader().decode(image).text },
-            { QRCodeMultiReader().decodeMultiple(image).first().text },
-            { QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text }
-        )
-        return reads.firstNotNullOfOrNull { read ->
+        // QR codes only: the other formats' readers find false barcodes in one
+        return try {
+            QRCodeReader().decode(image).text
+        } catch (e: ReaderException) {
+            // The reader keeps the three likeliest finder patterns, and data that looks like one misleads it on a
+            // few codes: this reader tries every set of three
             try {
-                read()
-            } catch (e: ReaderException) {
+                QRCodeMultiReader().decodeMultiple(image).first().text
+            } catch (e: NotFoundException) {
                 null
             }
         }
