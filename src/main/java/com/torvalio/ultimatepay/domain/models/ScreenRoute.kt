@@ -13,12 +13,12 @@ sealed class ScreenRoute(val route: String) {
     object Main : ScreenRoute("onboarding_screen")
     object ConfigurationScreen : ScreenRoute("configuration_screen")
     object PaymentAmountInputScreen : ScreenRoute("payment_amount_input_screen")
+    object PaymentWithPhoneNumberScreen : ScreenRoute("payment_with_phone_number_screen")
+    object SupportScreen : ScreenRoute("support_screen")
     /**
      * Six path arguments: callers must fill every placeholder in this order, and values containing
      * '/' would change the path.
      */
-    object PaymentWithPhoneNumberScreen : ScreenRoute("payment_with_phone_number_screen")
-    object SupportScreen : ScreenRoute("support_screen")
     object PaymentConfirmationScreen :ScreenRoute("payment_confirmation_screen/{amount}/{transactionId}/{includeFee}/{receiverPhoneNumber}/{multiPayment}/{receiverName}")
 
 
