@@ -1,25 +1,34 @@
 package com.torvalio.ultimatepay
 
+import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import com.torvalio.ultimatepay.data.local.entities.DeviceEntity
 import com.torvalio.ultimatepay.data.local.store.SecureTokenDataSource
+import com.torvalio.ultimatepay.data.sources.SimService
 import com.torvalio.ultimatepay.di.AppModule
+import com.torvalio.ultimatepay.ui.viewmodels.DeviceUiState
+import com.torvalio.ultimatepay.ui.viewmodels.DeviceViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigurationTest {
@@ -31,13 +40,18 @@ class ConfigurationTest {
     private fun waitFor(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** From onboarding to the filled configuration form, then "Commencer". */
-    private fun register() {
-        TestEnvironment.twoSimPhone()
+    /** From onboarding to the configuration form. */
+    private fun openConfiguration() {
         waitFor("Suivant")
         rule.onNodeWithText("Suivant").performClick()
         rule.onNodeWithText("Suivant").performClick()
         rule.onNodeWithText("Configurer").performClick()
+    }
+
+    /** From onboarding to the filled configuration form, then "Commencer". */
+    private fun register() {
+        TestEnvironment.twoSimPhone()
+        openConfiguration()
         waitFor("Yas Madagascar")
         rule.onNodeWithText("Orange Madagascar").assertExists()
         val fields = rule.onAllNodes(hasSetTextAction())
@@ -75,5 +89,35 @@ class ConfigurationTest {
         register()
         assertTrue(storedDevices().single().let { !it.isSync && it.sim1PhoneNumber == "341234567" })
         assertEquals(before, backend.devices.size)
+    }
+
+    @Test
+    fun withoutASimCommencerStoresNothing() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_BASIC_PHONE_STATE)
+        openConfiguration()
+        rule.onNodeWithText("Commencer").performClick()
+        assertTrue(storedDevices().isEmpty())
+    }
+
+    @Test
+    fun aFailedDeviceSyncIsReportedAsAnError() {
+        val restart = TestEnvironment.stopBackend()
+        try {
+            runBlocking { AppModule.provideDatabase(rule.activity).deviceDao().insertDevice(DeviceEntity(0, "Epicerie Soa", "341234567", "MVola", null, null, "id")) }
+            val model = ViewModelProvider(rule.activity)[DeviceViewModel::class.java]
+            model.syncDeviceIfOnline()
+            rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); model.uiState.value !is DeviceUiState.Syncing }
+            assertTrue(model.uiState.value is DeviceUiState.SyncError)
+        } finally {
+            restart()
+        }
+    }
+
+    @Test
+    fun simInfoWithoutTheNumbersPermissionHasNoNumber() {
+        // from Android 11 the line number needs READ_PHONE_NUMBERS: with READ_PHONE_STATE alone it throws
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(rule.activity.getSystemService(TelephonyManager::class.java)).setReadPhoneStatePermission(false)
+        assertNull(SimService(rule.activity).getSimInfo().phoneNumber)
     }
 }

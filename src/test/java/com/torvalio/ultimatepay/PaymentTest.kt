@@ -7,6 +7,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -113,6 +114,9 @@ class PaymentTest {
 
         // a second payment, above the account's balance, is its own (ERROR) row
         waitFor("Solde disponible")
+        // back from home does not reopen the paid confirmation
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("Confirmer le paiement").assertDoesNotExist()
         dialer.balance = 1000
         scan(scenario, 3000)
         waitFor("Payer 3000 Ar")
@@ -134,6 +138,11 @@ class PaymentTest {
         waitFor("Total : 10200 Ar")
         rule.onNodeWithText("✅ Valider le paiement").performClick()
         waitFor("Payer 10000 Ar")
+        // back from the confirmation, then from the amount screen, to the scanner
+        rule.onNodeWithContentDescription("backIcon").performClick()
+        waitFor("Montant du paiement")
+        rule.onNodeWithContentDescription("backIcon").performClick()
+        waitFor("Scanner un QR code")
     }
 
     @Test

@@ -85,10 +85,13 @@ class SmsTest {
     @Test
     fun aSentConfirmationSettlesThePendingPaymentAndStoresTheBalance() {
         pendingPayment()
+        // another pending payment to the same receiver, for another amount, stays pending
+        runBlocking { dao.insertTransaction(Transaction("p2", "0341234567", "0321234567", 3000.0, externalFees = 0.0).toEntity()) }
         receiveSms("MVola", sent)
-        awaitUntil { transactions().single().status == "SUCCESS" }
-        val settled: TransactionEntity = transactions().single()
+        awaitUntil { transactions().any { it.status == "SUCCESS" } }
+        val settled: TransactionEntity = transactions().single { it.status == "SUCCESS" }
         assertEquals(listOf<Any?>("p1", "1234567890", 100.0), listOf(settled.uuid, settled.transactionId, settled.externalFees))
+        assertEquals(listOf("p2"), transactions().filter { it.status == "PENDING" }.map { it.uuid })
         awaitUntil { BalanceDataStore(app).getBalance(0) == 894900.0 }
     }
 

@@ -10,10 +10,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
+import com.torvalio.ultimatepay.data.local.dao.TransactionDao
 import com.torvalio.ultimatepay.data.local.entities.TransactionEntity
 import com.torvalio.ultimatepay.data.local.store.SecureTokenDataSource
 import com.torvalio.ultimatepay.data.mapper.toEntity
 import com.torvalio.ultimatepay.data.mapper.toTransactionDto
+import com.torvalio.ultimatepay.data.sources.TransactionService
 import com.torvalio.ultimatepay.di.AppModule
 import com.torvalio.ultimatepay.domain.models.Transaction
 import com.torvalio.ultimatepay.domain.models.TransactionStatus
@@ -66,6 +68,19 @@ class TransactionListTest {
         val sent = backend.transactions.filter { it.first == token }.map { it.second }
         assertEquals(setOf("+261341234567", "+261331234567"), sent.map { it.get("senderPhoneNumber").asString }.toSet())
         assertTrue(runBlocking { dao.getUnsyncedTransactions() }.isEmpty())
+    }
+
+    @Test
+    fun aPaymentSettledWhileTheSyncIsSentKeepsItsStatusForTheNextSync() = runBlocking {
+        val tokens = SecureTokenDataSource(AppModule.provideEncryptedSharedPreferences(app)).apply { saveToken("token-settled") }
+        backend.devices["token-settled"] = JsonObject()
+        dao.insertTransaction(Transaction("p1", "0341234567", "0321234567", 5000.0, externalFees = 100.0).toEntity())
+        // the confirmation SMS settles the payment after the sync has read it
+        val settledMeanwhile = object : TransactionDao by dao {
+            override suspend fun getUnsyncedTransactions() = dao.getUnsyncedTransactions().also { dao.updateMatchingPendingTransaction("SUCCESS", "777", null, "p1") }
+        }
+        assertTrue(TransactionService(settledMeanwhile, tokens).syncTransactions())
+        assertEquals("SUCCESS" to false, dao.getTransactionByUuid("p1")!!.let { it.status to it.isSynchronized })
     }
 
     @Test

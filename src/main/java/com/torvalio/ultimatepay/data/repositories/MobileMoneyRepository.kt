@@ -21,7 +21,7 @@ class MobileMoneyRepository @Inject constructor(
         // callback or onError.
         val service = operatorFactory.getOperator(senderPhoneNumber) ?: return
         // Only exceptions thrown while the service starts the request are caught here; they are
-        // logged and not passed to onError.
+        // logged and passed to onError.
         try {
             service.sendMoney(
                 receiverPhoneNumber,
@@ -34,6 +34,7 @@ class MobileMoneyRepository @Inject constructor(
             )
         } catch (e: Exception) {
             Log.d("SEND_MONEY_REPO", "Error : $e")
+            onError(e.message ?: e.toString())
         }
     }
     fun withDrawMoney(
@@ -50,6 +51,7 @@ class MobileMoneyRepository @Inject constructor(
             service.withDrawMoney(cashPointPhoneNumber, amount, simSlot, callback, onError)
         } catch (e: Exception) {
             Log.d("WITHDRAW_REPO", "Error : $e")
+            onError(e.message ?: e.toString())
         }
     }
 }

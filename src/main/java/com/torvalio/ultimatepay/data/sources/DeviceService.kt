@@ -38,8 +38,8 @@ class DeviceService @Inject constructor(
     }
 
     /**
-     * Returns quietly when no token is stored. Exceptions are only logged, so the caller never
-     * learns whether linking worked.
+     * Returns quietly when no token is stored. A rejection or an exception is logged and thrown on,
+     * so the caller learns that linking failed.
      */
     suspend fun linkDevice(data: LinkDevice){
        try {
@@ -47,8 +47,10 @@ class DeviceService @Inject constructor(
            val response = deviceApi.linkDevice(data, "YOUR_API_KEY","Bearer $token")
 
            Log.i("LINK", response.body().toString())
+           if (!response.isSuccessful) throw IllegalStateException("Erreur backend: ${response.code()}")
        }catch (e: Exception){
            Log.e("DEVICE",e.toString())
+           throw e
        }
 
     }

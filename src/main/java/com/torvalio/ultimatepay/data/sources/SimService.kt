@@ -53,8 +53,13 @@ class SimService(private val context: Context) {
             return null
         }
 
-        return telephonyManager.line1Number?.takeIf { it.isNotBlank() }
-            ?: getPhoneNumberFromSubscription()
+        // From Android 11 the line number needs READ_PHONE_NUMBERS: holding only READ_PHONE_STATE
+        // throws SecurityException, and that case falls back like a blank number.
+        return try {
+            telephonyManager.line1Number?.takeIf { it.isNotBlank() }
+        } catch (e: SecurityException) {
+            null
+        } ?: getPhoneNumberFromSubscription()
     }
 
     private fun getPhoneNumberFromSubscription(): String? {

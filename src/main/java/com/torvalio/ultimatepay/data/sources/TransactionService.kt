@@ -100,8 +100,9 @@ class TransactionService @Inject constructor(
             // Rows are marked synchronized only after a successful response; on failure they
             // remain unsynced.
             if (response.isSuccessful) {
-                // Store each sent transaction again, flagged as synchronized
-                transactions.forEach { transactionDao.insertTransaction(it.copy(isSynchronized = true)) }
+                // Flag each sent transaction as synchronized, unless its status changed meanwhile:
+                // that row keeps its new status and is sent again
+                transactions.forEach { transactionDao.markSynchronized(it.uuid, it.status) }
                 Log.i("TRANSACTION_SYNC", "✅ ${transactions.size} transaction(s) synchronisée(s)")
                 true
             } else {

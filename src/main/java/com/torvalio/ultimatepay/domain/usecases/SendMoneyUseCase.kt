@@ -48,7 +48,6 @@ class SendMoneyUseCase @Inject constructor(
                         "pas de compte",
                         "compte inexistant",
                         "compte n'existe pas",
-                        "non",
                         "impossible",
                         "tsy manana kaonty",
                         "tsy mbola misoratra", // malgache fréquent

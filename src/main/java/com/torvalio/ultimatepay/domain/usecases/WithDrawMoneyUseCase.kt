@@ -29,7 +29,7 @@ class WithDrawMoneyUseCase @Inject constructor(
 
                     val mobileMoneyAccountError = listOf(
                         "vous n avez pas acces a ce service", "non trouvé", "pas de compte",
-                        "compte inexistant", "compte n'existe pas", "non", "impossible",
+                        "compte inexistant", "compte n'existe pas", "impossible",
                         "tsy manana kaonty", "tsy mbola misoratra", "compte inactif", "compte non actif"
                     )
 
@@ -44,7 +44,7 @@ class WithDrawMoneyUseCase @Inject constructor(
                         "tsy ampy ny fahana", "tsy ampy ny vola"
                     )
 
-                    // Only known failure replies are reported; any other reply emits nothing
+                    // Known failure replies are reported here; any other reply goes to onCallback
                     when {
                         // The lists are checked in this order and the first match wins, so a reply
                         // containing words from several lists gets only the account error.
@@ -61,6 +61,7 @@ class WithDrawMoneyUseCase @Inject constructor(
                             trySend(PaymentResult.Error("Le service USSD est temporairement indisponible. Veuillez réessayer plus tard"))
                         insufficientBalanceKeywords.any { it in lowerMsg } ->
                             trySend(PaymentResult.Error("Votre solde est insuffisant pour effectuer cette transaction."))
+                        else -> onCallback(this, message)
                     }
                 },
                 onError = { errorMessage -> trySend(PaymentResult.Error(errorMessage)) }

@@ -161,11 +161,10 @@ fun ConfigurationContent(
             if (allPermissionsGranted) {
                 BottomContinueButton(
                     text = "Commencer",
-                    isEnabled = true
+                    isEnabled = simOperators.isNotEmpty()
                 ) {
                     val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-                    // This needs at least one loaded operator, because an empty list makes this
-                    // index throw.
+                    // The button is enabled only once an operator is loaded, so this index holds.
                     val simCard1OperatorName = simOperators[0].operatorName
                     // With a single operator, both SIM 2 fields are null, even if the second field
                     // was typed into earlier.

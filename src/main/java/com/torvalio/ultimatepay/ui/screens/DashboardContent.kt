@@ -29,13 +29,14 @@ fun DashboardContent(
     isDoubleSim: Boolean,
     balance1: Double?,
     balance2: Double?,
+    modifier: Modifier = Modifier,
     networkViewModel: NetworkViewModel = hiltViewModel()
 ) {
     // Tells whether the device has two numbers, which shows the SIM selector of the balance
     LaunchedEffect(Unit) { networkViewModel.isDoubleSim() }
 
     Column(
-        modifier = Modifier.fillMaxSize().padding(top = 88.dp, start = 16.dp, end = 16.dp),
+        modifier = modifier.fillMaxSize().padding(top = 24.dp, start = 16.dp, end = 16.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
         BalanceCard(isDoubleSim, balance1, balance2)

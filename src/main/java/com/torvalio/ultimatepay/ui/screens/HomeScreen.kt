@@ -9,6 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DrawerValue
@@ -132,7 +133,7 @@ fun UltimatePayScreen(
                 )
             }
         ) { innerPadding ->
-            DashboardContent(navController,isDoubleSim, balance1, balance2)
+            DashboardContent(navController,isDoubleSim, balance1, balance2, Modifier.padding(innerPadding))
         }
     }
 

@@ -68,7 +68,7 @@ fun PaymentAmountInputScreen(
         topBar = {
             ScreenHeader(
                 title = "Montant du paiement",
-                onBackClick = {}
+                onBackClick = onBackClick
             )
         }
     ) { paddingValues ->

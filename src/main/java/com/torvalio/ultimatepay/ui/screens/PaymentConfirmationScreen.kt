@@ -97,7 +97,8 @@ fun PaymentConfirmationScreen(navController: NavController, paymentInfo: Payment
                 // changes during these 2.5 seconds, the effect is cancelled and the navigation to
                 // home does not happen.
                 delay(2500)
-                navController.navigate(ScreenRoute.HomeScreen.route)
+                // The paid confirmation leaves the back stack, so back from home cannot reopen it.
+                navController.navigate(ScreenRoute.HomeScreen.route) { popUpTo(ScreenRoute.HomeScreen.route) { inclusive = true } }
             }
             is PaymentResult.Error -> {
                 toastMessage.value = "Échec : ${state.message}"

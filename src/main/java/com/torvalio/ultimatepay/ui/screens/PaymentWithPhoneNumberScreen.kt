@@ -317,7 +317,7 @@ fun PaymentWithPhoneNumberScreen(
                 // The SIM 2 button is shown only when the device reports a non-null, non-empty SIM
                 // 2 number.
                 if (device?.sim2PhoneNumber != null && device?.sim2PhoneNumber!!.isNotEmpty()) {
-                    val isEnabled2 = OperatorUtils.validePhoneNumber(phoneNumber)
+                    val isEnabled2 = OperatorUtils.validePhoneNumber(phoneNumber) && amount.isNotEmpty()
                     // Same flow as the SIM 1 button, except selectedSIM and simSlot point at SIM 2
                     // before the checks run.
                     Button(
@@ -386,7 +386,7 @@ fun PaymentWithPhoneNumberScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(52.dp),
-                enabled = false,
+                enabled = true,
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = ultimatePayGray,

@@ -26,7 +26,7 @@ class DeviceViewModel @Inject constructor(
     fun syncDeviceIfOnline() {
         viewModelScope.launch {
             if (!NetworkUtils.isInternetAvailable(context)) {
-                _uiState.value = DeviceUiState.SyncSuccess
+                _uiState.value = DeviceUiState.SyncError("Pas de connexion Internet")
                 println("⚠️ Pas de connexion Internet")
                 return@launch
             }
@@ -41,7 +41,7 @@ class DeviceViewModel @Inject constructor(
                 _uiState.value = DeviceUiState.SyncSuccess
             }.onFailure {
                 println("❌ Erreur de synchro : ${it.message}")
-                _uiState.value = DeviceUiState.SyncSuccess
+                _uiState.value = DeviceUiState.SyncError(it.message ?: "Erreur de synchro")
             }
         }
     }

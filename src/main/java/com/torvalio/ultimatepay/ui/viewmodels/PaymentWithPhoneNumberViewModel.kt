@@ -85,7 +85,7 @@ class PaymentWithPhoneNumberViewModel @Inject constructor(
                         UUID.randomUUID().toString(),
                         senderPhoneNumber,
                         receiverPhoneNumber,
-                        intermediateTransaction?.amount ?: amount.toDouble(),
+                        intermediateTransaction?.amount ?: amount.toDoubleOrNull() ?: 0.0,
                         null,
                         intermediateTransaction?.externalFees ?: 0.0,
                         null,

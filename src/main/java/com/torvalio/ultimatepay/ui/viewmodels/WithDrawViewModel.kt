@@ -79,7 +79,7 @@ class WithDrawViewModel @Inject constructor(
                             id = UUID.randomUUID().toString(),
                             senderPhoneNumber = senderPhoneNumber,
                             receiverPhoneNumber = receiverPhoneNumber,
-                            amount = amount.toDouble(),
+                            amount = amount.toDoubleOrNull() ?: 0.0,
                             null,
                             0.0,
                             null,

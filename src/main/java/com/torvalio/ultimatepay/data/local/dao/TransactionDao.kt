@@ -37,6 +37,9 @@ interface TransactionDao {
         isSynchronized: Boolean = false
     ): Int
     
+    @Query("UPDATE transactions SET isSynchronized = 1 WHERE _id = :uuid AND status = :status")
+    suspend fun markSynchronized(uuid: String, status: String)
+
     @Query("DELETE FROM transactions")
     suspend fun deleteAllTransactions()
 }

@@ -60,6 +60,7 @@ fun NavigationStack(navHostController: NavHostController = rememberNavController
         composable(ScreenRoute.PaymentAmountInputScreen.route) {
             PaymentAmountInputScreen(
                 navHostController,
+                onBackClick = { navHostController.popBackStack() },
                 onValidatePayment = { amount, includeFee ->
                     paymentSharedViewModel.getPaymentInfo()?.let { info ->
                         navHostController.navigate(paymentConfirmationRoute(info.copy(amount = amount, includeFee = includeFee)))
