@@ -94,12 +94,12 @@ fun QRCodeScreen(navController: NavController, viewModel: QRCodeViewModel = hilt
                 Text("Inclure les frais")
             }
             Button(
-                onClick = QRCodeScreenLambda5(context, viewModel, amount, selectedSim, allowMultiplePayments, includeFee, deviceState),
+                onClick = GenerateQRCodeAction(context, viewModel, amount, selectedSim, allowMultiplePayments, includeFee, deviceState),
                 modifier = Modifier.fillMaxWidth()
             ) { Text("Générer le QR code") }
             qrCode.value?.let { bitmap ->
                 Image(bitmap.asImageBitmap(), contentDescription = "QR code", modifier = Modifier.size(240.dp))
-                OutlinedButton(onClick = QRCodeScreenLambda6(viewModel, context), modifier = Modifier.fillMaxWidth()) {
+                OutlinedButton(onClick = DownloadQRCodeAction(viewModel, context), modifier = Modifier.fillMaxWidth()) {
                     Image(painterResource(R.drawable.ic_download), contentDescription = null, modifier = Modifier.size(20.dp))
                     Text("Télécharger", modifier = Modifier.padding(start = 8.dp))
                 }

@@ -30,11 +30,11 @@ fun TransactionListScreen(navController: NavController, viewModel: TransactionVi
     val transactions = viewModel.transactions.collectAsState()
     val syncState = viewModel.syncState.collectAsState()
 
-    Scaffold(topBar = { TopBar(title = "Historique", onBackClick = TransactionListScreenLambda1(navController)) }) { padding ->
+    Scaffold(topBar = { TopBar(title = "Historique", onBackClick = TransactionListBackAction(navController)) }) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
             Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 OutlinedButton(onClick = { viewModel.syncTransactionsIfOnline() }, modifier = Modifier.weight(1f)) { Text("Synchroniser") }
-                OutlinedButton(onClick = TransactionListScreenLambda2(viewModel), modifier = Modifier.weight(1f)) { Text("Tout effacer") }
+                OutlinedButton(onClick = ClearAllTransactionsAction(viewModel), modifier = Modifier.weight(1f)) { Text("Tout effacer") }
             }
             when (val state = syncState.value) {
                 TransactionSyncState.Idle -> Unit

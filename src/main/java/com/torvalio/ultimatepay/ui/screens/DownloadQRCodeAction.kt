@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.torvalio.ultimatepay.ui.viewmodel.QRCodeViewModel
 
-internal class QRCodeScreenLambda6(
+internal class DownloadQRCodeAction(
     private val viewModel: QRCodeViewModel,
     private val context: Context
 ) : Function0<Unit> {

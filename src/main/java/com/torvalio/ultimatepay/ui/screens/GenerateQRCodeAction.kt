@@ -15,7 +15,7 @@ import com.torvalio.ultimatepay.ui.viewmodel.QRCodeViewModel
  * Click handler that builds payment info from the form state and asks the view model for a QR
  * code.
  */
-internal class QRCodeScreenLambda5(
+internal class GenerateQRCodeAction(
     private val context: Context,
     private val viewModel: QRCodeViewModel,
     private val amount: MutableState<String>,

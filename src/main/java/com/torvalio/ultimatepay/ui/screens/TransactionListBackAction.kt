@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 
 import com.torvalio.ultimatepay.domain.models.ScreenRoute
 
-internal class TransactionListScreenLambda1(
+internal class TransactionListBackAction(
     private val navController: NavController
 ) : Function0<Unit> {
     /**

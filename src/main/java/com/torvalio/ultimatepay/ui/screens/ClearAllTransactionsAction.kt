@@ -2,7 +2,7 @@ package com.torvalio.ultimatepay.ui.screens
 
 import com.torvalio.ultimatepay.ui.viewmodels.TransactionViewModel
 
-internal class TransactionListScreenLambda2(
+internal class ClearAllTransactionsAction(
     private val viewModel: TransactionViewModel
 ) : Function0<Unit> {
     /**
