@@ -178,14 +178,14 @@ class SmsService : Hilt_SmsService() {
                             return@launch
                         }
 
-                        val iNumber = device.getPhoneNumberBySimSlot(simSlot)
+                        val simPhoneNumber = device.getPhoneNumberBySimSlot(simSlot)
 
                         // The receiver is the number of the SIM that got the message, with a
                         // leading "0" added. For example, "612345678" becomes "0612345678".
                         val transaction = Transaction(
                             id = UUID.randomUUID().toString(),
                             senderPhoneNumber = event.senderPhone ?: "non indiqué",
-                            receiverPhoneNumber = ("0$iNumber"),
+                            receiverPhoneNumber = "0$simPhoneNumber",
                             amount = event.amount ?: 0.0,
                             externalReference = event.reference,
                             externalFees = event.fees,

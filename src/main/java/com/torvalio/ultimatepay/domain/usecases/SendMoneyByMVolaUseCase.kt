@@ -79,7 +79,7 @@ class SendMoneyByMVolaUseCase @Inject constructor(
         // The lazy group stops at the first period after "Description:".
         val descRegex = Regex("Description:\\s*(.*?)\\.", RegexOption.IGNORE_CASE)
 
-        val numero = transferRegex.find(message)?.groupValues?.get(1)
+        val amount = transferRegex.find(message)?.groupValues?.get(1)
         val name = nameRegex.find(message)?.groupValues?.get(1)
         val tel = nameRegex.find(message)?.groupValues?.get(2)
         val fees = feesRegex.find(message)?.groupValues?.get(1)
@@ -87,7 +87,7 @@ class SendMoneyByMVolaUseCase @Inject constructor(
 
         return Transaction(
             senderPhoneNumber = "",
-            amount = numero?.toDouble() ?: 0.0,
+            amount = amount?.toDouble() ?: 0.0,
             receiverPhoneNumber = tel ?: "non indiqué",
             externalFees = fees?.toDouble() ?: 0.0
         )

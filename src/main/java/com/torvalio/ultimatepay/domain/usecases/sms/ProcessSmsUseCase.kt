@@ -19,20 +19,19 @@ class ProcessSmsUseCase(
     fun execute(sender: String, message: String) {
         // Vérifie si le message provient de l'expéditeur attendu et mentionne ce même expéditeur
         if (sender.contains(senderName, ignoreCase = true) && message.contains(senderName)) {
-            val senderPhoneNumber = sender
             val regex = Regex("reçu\\s*([0-9\\s]+)\\s*Ar", RegexOption.IGNORE_CASE)
             val matchResult = regex.find(message)
             val amountStr = matchResult?.groups?.get(1)
                 ?.value
                 ?.replace(" ", "")
 
-            val amountDouble = amountStr?.toIntOrNull()
+            val amount = amountStr?.toIntOrNull()
             // Log le montant reçu
-            amountDouble?.let {
+            amount?.let {
                 Log.d("SmsProcessingService", "Montant reçu: $it Ar")
                 transactionViewModel
                     .createTransaction(
-                        senderPhone = senderPhoneNumber,
+                        senderPhone = sender,
                         receiverPhone = receiver,
                         amount = it.toString()
                     )
