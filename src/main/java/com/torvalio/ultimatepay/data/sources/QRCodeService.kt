@@ -10,9 +10,7 @@ class QRCodeService() {
     fun generateQRCode(text: String): Bitmap {
         // The image is always 400x400 pixels. encode throws when the text cannot fit in a QR code.
         val bitMatrix = MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
-        val barcodeEncoder = BarcodeEncoder()
-        val bitmap = barcodeEncoder.createBitmap(bitMatrix)
-        return bitmap
+        return BarcodeEncoder().createBitmap(bitMatrix)
     }
 
 }

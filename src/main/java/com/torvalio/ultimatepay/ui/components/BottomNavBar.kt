@@ -89,20 +89,16 @@ fun BottomNavBar(
             ),
         )
 
-        val initialValue = 1f
-        val targetValue = 1.1f
-        val pulseDurationMillis = 1000
-
         // Pulsing animation for the "Supporter" button
         val infiniteTransition = rememberInfiniteTransition(label = "support_fab_pulse")
         // Scale eases from 1.0 to 1.1 over 1000 ms, then back again. One full pulse takes 2 s,
         // peaking 10% larger. The transition always runs, and it only shows on items with
         // isAnimate set.
         val scale by infiniteTransition.animateFloat(
-            initialValue = initialValue,
-            targetValue = targetValue,
+            initialValue = 1f,
+            targetValue = 1.1f,
             animationSpec = infiniteRepeatable(
-                animation = tween(durationMillis = pulseDurationMillis, easing = EaseInOutSine),
+                animation = tween(durationMillis = 1000, easing = EaseInOutSine),
                 repeatMode = RepeatMode.Reverse,
             ),
             label = "pulse_scale",

@@ -30,18 +30,13 @@ internal class GenerateQRCodeAction(
             Toast.makeText(context, "Veuillez entrer un montant supérieur à 0", Toast.LENGTH_SHORT).show()
             return
         }
-        // A leading "0" is prepended to the selected SIM value, e.g. "123" becomes "0123".
-        val accountNumber = "0" + selectedSim.value
-        val intAmount = amount.value.toInt()
-        val multiplePayments = allowMultiplePayments.value
-        val addFees = includeFee.value
-        val deviceName = deviceState.value?.name
         val paymentInfo = buildPaymentInfo(
-            accountNumber = accountNumber,
-            amount = intAmount,
-            allowMultiplePayments = multiplePayments,
-            includeFee = addFees,
-            deviceName = deviceName
+            // A leading "0" is prepended to the selected SIM value, e.g. "123" becomes "0123".
+            accountNumber = "0" + selectedSim.value,
+            amount = amount.value.toInt(),
+            allowMultiplePayments = allowMultiplePayments.value,
+            includeFee = includeFee.value,
+            deviceName = deviceState.value?.name
         )
         val device = deviceState.value
         if (device != null) Log.e("Device", device.asReadableString())

@@ -45,7 +45,7 @@ class SimViewModel @Inject constructor(
      * rotation reuses it.
      */
     val uiState: StateFlow<UIState> = getDeviceUseCase()
-        .map { UIState.Success(it) as UIState }
+        .map { UIState.Success(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UIState.Loading)
 
     /**
