@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.torvalio.ultimatepay.ui.components.configuration.InfoCard
+import com.torvalio.ultimatepay.ui.theme.UltimatePayVividBlue
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -134,7 +135,7 @@ private fun formatBalance(amount: Double): String {
 @Composable
 fun SimSelectorButton(label: String, isSelected: Boolean, onClick: () -> Unit) {
     val backgroundColor = if (isSelected) Color.White else Color.Transparent
-    val textColor = if (isSelected) Color(0xFF2563EB) /* Blue */ else Color.Gray
+    val textColor = if (isSelected) UltimatePayVividBlue else Color.Gray
 
     // Clip comes before background and clickable so the fill and the touch ripple follow the pill;
     // padding comes after clickable so the padded area is tappable.

@@ -17,6 +17,7 @@ import com.torvalio.ultimatepay.domain.models.ScreenRoute
 import com.torvalio.ultimatepay.ui.components.BalanceCard
 import com.torvalio.ultimatepay.ui.components.GridItem
 import com.torvalio.ultimatepay.ui.components.MenuRow
+import com.torvalio.ultimatepay.ui.theme.UltimatePayLightGreen
 import com.torvalio.ultimatepay.ui.theme.UltimatePayVividBlue
 import com.torvalio.ultimatepay.ui.viewmodels.NetworkViewModel
 
@@ -42,7 +43,7 @@ fun DashboardContent(
         BalanceCard(isDoubleSim, balance1, balance2)
         MenuRow(
             items = listOf(
-                GridItem("Recevoir", R.drawable.money, Color(0xFFDCFCE7), Color(0xFF14532D), Color(0xFF15803D)) {
+                GridItem("Recevoir", R.drawable.money, UltimatePayLightGreen, Color(0xFF14532D), Color(0xFF15803D)) {
                     navController.navigate(ScreenRoute.QRCodeScreen.route)
                 },
                 GridItem("Payer", R.drawable.ic_qr_scanner, UltimatePayVividBlue, Color.White, Color.White) {

@@ -42,6 +42,8 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.torvalio.ultimatepay.ui.components.DrawerContent
+import com.torvalio.ultimatepay.ui.theme.UltimatePayVividBlue
+import com.torvalio.ultimatepay.ui.theme.ultimatePayLightYellow
 import com.torvalio.ultimatepay.ui.viewmodels.NetworkViewModel
 import kotlinx.coroutines.launch
 
@@ -193,7 +195,7 @@ fun UltimatePayTopBar(
                 // Logo
                 Surface(
                     shape = RoundedCornerShape(12.dp),
-                    color = Color(0xFF2563EB)
+                    color = UltimatePayVividBlue
                 ) { Logo() }
 
                 // Titre
@@ -206,7 +208,7 @@ fun UltimatePayTopBar(
         },
         actions = {
             Surface(
-                color = if (isOnline) Color(0xFFD1FAE5) else Color(0xFFFEF3C7),
+                color = if (isOnline) Color(0xFFD1FAE5) else ultimatePayLightYellow,
                 shape = RoundedCornerShape(20.dp)
             ) {
                 OnlineStatusLabel(isOnline)

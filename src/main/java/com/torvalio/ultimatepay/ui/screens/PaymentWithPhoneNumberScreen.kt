@@ -60,6 +60,7 @@ import com.torvalio.ultimatepay.ui.theme.ultimatePayGray
 import com.torvalio.ultimatepay.ui.viewmodels.PaymentWithPhoneNumberViewModel
 import com.torvalio.ultimatepay.util.AccessibilityUtils
 import com.torvalio.ultimatepay.util.OperatorUtils
+import com.torvalio.ultimatepay.util.UIConstants
 
 /**
  * Payment form that sends money to a typed phone number through SIM 1 or SIM 2. It needs the
@@ -405,7 +406,7 @@ fun PaymentWithPhoneNumberScreen(
         CustomToast(
             message = toastMessage,
             type = toastState,
-            duration = 7000,
+            duration = UIConstants.TOAST_DURATION_MS,
             onDismiss = {
                 showToast = false
                 if (toastState == ToastType.SUCCESS) {

@@ -51,6 +51,7 @@ import com.torvalio.ultimatepay.ui.theme.ultimatePayGray
 import com.torvalio.ultimatepay.ui.viewmodels.WithDrawViewModel
 import com.torvalio.ultimatepay.util.AccessibilityUtils
 import com.torvalio.ultimatepay.util.OperatorUtils
+import com.torvalio.ultimatepay.util.UIConstants
 
 @Composable
 fun WithDrawScreen (navController: NavController ,phoneNumber: String?, name: String?, viewModel: WithDrawViewModel = hiltViewModel()){
@@ -254,7 +255,7 @@ fun WithDrawScreen (navController: NavController ,phoneNumber: String?, name: St
         CustomToast(
             message = toastMessage,
             type = toastType,
-            duration = 7000L,
+            duration = UIConstants.TOAST_DURATION_MS,
             onDismiss = {
                 showToast = false
                 if (toastType == ToastType.SUCCESS) {
