@@ -5,9 +5,6 @@ import android.util.Log
 import com.torvalio.ultimatepay.domain.models.MoneyOperatorService
 import com.torvalio.ultimatepay.util.OperatorUtils
 import javax.inject.Inject
-import kotlin.collections.listOf
-import kotlin.text.removePrefix
-import kotlin.text.startsWith
 
 class AirtelMoneyService @Inject constructor(
     private val context: Context,

@@ -6,7 +6,6 @@ import com.torvalio.ultimatepay.domain.models.MoneyOperatorService
 import com.torvalio.ultimatepay.util.EOperator
 import com.torvalio.ultimatepay.util.OperatorUtils
 import javax.inject.Inject
-import kotlin.collections.listOf
 
 class OrangeMoneyService @Inject constructor(
     private val context: Context,

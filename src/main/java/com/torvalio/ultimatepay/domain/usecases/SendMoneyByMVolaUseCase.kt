@@ -7,7 +7,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlin.text.RegexOption
 
 class SendMoneyByMVolaUseCase @Inject constructor(
     private val repository: MVolaRepository
