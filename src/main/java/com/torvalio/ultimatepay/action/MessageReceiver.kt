@@ -3,7 +3,6 @@ package com.torvalio.ultimatepay.action
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.telephony.SmsMessage
 import android.telephony.SubscriptionManager
 import android.util.Log
@@ -43,11 +42,7 @@ class MessageReceiver : BroadcastReceiver() {
                 val smsServiceIntent = Intent(context, SmsService::class.java)
                 smsServiceIntent.putExtra("transactionData", Gson().toJson(transactionData))
                 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startService(smsServiceIntent)
-                } else {
-                    context.startService(smsServiceIntent)
-                }
+                context.startService(smsServiceIntent)
             }
         }
     }

@@ -211,8 +211,6 @@ class SmsService : Hilt_SmsService() {
 
                         Log.i("PaymentViewModel", "SmsService - ABORTED Transaction")
                     }
-
-                    else -> Unit
                 }
             }
         } catch (e: Exception) {

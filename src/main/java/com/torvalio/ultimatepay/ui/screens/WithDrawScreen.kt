@@ -210,7 +210,7 @@ fun WithDrawScreen (navController: NavController ,phoneNumber: String?, name: St
                 ){ }
                 // The second SIM button appears only when a SIM 2 number is known. It uses slot 1
                 // and validates against that number.
-                if(device?.sim2PhoneNumber.isNullOrEmpty()) Unit else {
+                if(!device?.sim2PhoneNumber.isNullOrEmpty()) {
                     Button(
                         onClick = {
                             simNumber = device?.sim2PhoneNumber ?: ""
