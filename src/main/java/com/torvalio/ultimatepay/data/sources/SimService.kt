@@ -7,6 +7,7 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.util.Log
 import androidx.core.app.ActivityCompat
+import com.torvalio.ultimatepay.R
 import com.torvalio.ultimatepay.domain.models.ESimOperator
 import com.torvalio.ultimatepay.domain.models.Operator
 import com.torvalio.ultimatepay.domain.models.SimInfo
@@ -157,7 +158,7 @@ class SimService(private val context: Context) {
                 "Orange",
                 "Orange Madagascar",
                 ESimOperator.ORANGE_MONEY,
-                com.torvalio.ultimatepay.R.drawable.orange_logo,
+                R.drawable.orange_logo,
                 phoneSlot = slot
             ),
             "64601" to Operator(
@@ -165,7 +166,7 @@ class SimService(private val context: Context) {
                 "Airtel",
                 "Airtel Madagascar",
                 ESimOperator.AIRTEL_MONEY,
-                com.torvalio.ultimatepay.R.drawable.airtel_logo,
+                R.drawable.airtel_logo,
                 phoneSlot = slot
             ),
             "64604" to Operator(
@@ -173,7 +174,7 @@ class SimService(private val context: Context) {
                 "Yas",
                 "Yas Madagascar",
                 ESimOperator.MVOLA,
-                com.torvalio.ultimatepay.R.drawable.yas_logo,
+                R.drawable.yas_logo,
                 phoneSlot = slot
             )
         )
